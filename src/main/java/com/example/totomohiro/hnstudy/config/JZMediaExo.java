@@ -1,0 +1,4 @@
+package com.example.totomohiro.hnstudy.config;
+
+public class JZMediaExo{
+}

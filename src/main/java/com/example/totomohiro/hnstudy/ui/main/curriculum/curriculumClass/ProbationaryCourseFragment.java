@@ -1,0 +1,180 @@
+package com.example.totomohiro.hnstudy.ui.main.curriculum.curriculumClass;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.example.totomohiro.hnstudy.R;
+import com.example.totomohiro.hnstudy.adapter.VideoHomeListAdapter;
+import com.example.totomohiro.hnstudy.base.BaseFragment;
+import com.example.totomohiro.hnstudy.entity.HomeListBean;
+import com.example.totomohiro.hnstudy.entity.apply.IndustryListBean;
+import com.example.totomohiro.hnstudy.entity.course.VideoLogBean;
+import com.example.totomohiro.hnstudy.entity.live.LiveDataBean;
+import com.example.totomohiro.hnstudy.ui.main.live.LiveInteractor;
+import com.example.totomohiro.hnstudy.ui.main.live.LivePersenter;
+import com.example.totomohiro.hnstudy.ui.main.live.LiveView;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+
+/**
+ * Lists live-data entries fetched with the argument "3"; any entry whose line type is 1 is left
+ * out.
+ */
+public class ProbationaryCourseFragment extends BaseFragment implements LiveView {
+
+    @BindView(R.id.recyclerProbation)
+    XRecyclerView recyclerProbation;
+    private VideoHomeListAdapter videoHomeListAdapter;
+    private FragmentActivity activity;
+    private List<LiveDataBean.DataBean.ContentBean> videoData = new ArrayList<>();
+    private LivePersenter livePersenter;
+
+    @Override
+    protected void initData() {
+        livePersenter = new LivePersenter(new LiveInteractor(), this);
+        // The adapter and listener are set up before the first request, so onLiveSuccess always
+        // finds an adapter to notify.
+        setAdapter();
+        setListener();
+        try {
+            // Refresh sends the same three arguments, so a refresh reloads the same full set of
+            // data.
+            livePersenter.getLiveData("1","1000","3");
+        } catch (JSONException e) {
+            // When the request cannot be built, the error is only printed, so the list stays as it
+            // was.
+            e.printStackTrace();
+        }
+    }
+
+    private void setListener() {
+        recyclerProbation.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                try {
+                    livePersenter.getLiveData("1","1000","3");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onLoadMore() {
+                // Load-more is closed straight away; every item arrives in the single request.
+                recyclerProbation.loadMoreComplete();
+            }
+        });
+    }
+
+    private void setAdapter() {
+        videoHomeListAdapter = new VideoHomeListAdapter(activity, videoData);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
+        recyclerProbation.setLayoutManager(linearLayoutManager);
+        recyclerProbation.setAdapter(videoHomeListAdapter);
+    }
+
+    @Override
+    protected void initView(View view) {
+        // Has to run before initData, since setAdapter builds the adapter with this activity.
+        activity = getActivity();
+    }
+
+    @Override
+    public void setBundle(Bundle arg) {
+
+    }
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.fragment_probationary_course;
+    }
+
+    @Override
+    public void onCourseSuccess(HomeListBean data) {
+
+    }
+
+    @Override
+    public void onCourseAddSuccess() {
+
+    }
+
+    @Override
+    public void onVideoLogSuccess(int videocode, VideoLogBean dataBean) {
+
+    }
+
+    @Override
+    public void onVideoLogError(String msg) {
+
+    }
+
+    @Override
+    public void onCourseError(String msg) {
+
+    }
+
+    @Override
+    public void onOnlineVideoSuccess(HomeListBean data) {
+
+    }
+
+    @Override
+    public void onOnlineVideoError(String msg) {
+
+    }
+
+    @Override
+    public void onOnlineVideoLogSuccess(int videocode, VideoLogBean dataBean) {
+
+    }
+
+    @Override
+    public void onOnlineVideoLogError(String msg) {
+
+    }
+
+    @Override
+    public void onLiveSuccess(LiveDataBean data) {
+        recyclerProbation.refreshComplete();
+        // The list is cleared first, so a refresh replaces old entries and does not duplicate
+        // them.
+        videoData.clear();
+        List<LiveDataBean.DataBean.ContentBean> list=data.getData().getContent();
+        for (int i = 0; i < list.size(); i++) {
+            // Entries with line type 1 are skipped; for example, types [1,2,1] leave one item.
+            if (list.get(i).getLineType()!=1) {
+                videoData.add(list.get(i));
+            }
+        }
+        videoHomeListAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onLiveError(String msg) {
+
+    }
+
+    @Override
+    public void onLiveListAddSuccess() {
+
+    }
+
+    @Override
+    public void onGetLineTypeSuccess(IndustryListBean data) {
+
+    }
+
+    @Override
+    public void onGetCourseTypeSuccess(IndustryListBean data) {
+
+    }
+}

@@ -1,0 +1,188 @@
+package com.example.totomohiro.hnstudy.ui.main.curriculum.curriculumClass;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.example.totomohiro.hnstudy.R;
+import com.example.totomohiro.hnstudy.adapter.CourseListAdapter;
+import com.example.totomohiro.hnstudy.base.BaseFragment;
+import com.example.totomohiro.hnstudy.entity.HomeListBean;
+import com.example.totomohiro.hnstudy.entity.apply.IndustryListBean;
+import com.example.totomohiro.hnstudy.entity.course.VideoLogBean;
+import com.example.totomohiro.hnstudy.entity.live.LiveDataBean;
+import com.example.totomohiro.hnstudy.ui.curriculum.CurriculumDetailsActivity;
+import com.example.totomohiro.hnstudy.ui.main.live.LiveInteractor;
+import com.example.totomohiro.hnstudy.ui.main.live.LivePersenter;
+import com.example.totomohiro.hnstudy.ui.main.live.LiveView;
+import com.example.totomohiro.hnstudy.utils.IntentUtil;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists courses from a HomeListBean response, and tapping a course opens
+ * CurriculumDetailsActivity.
+ */
+public class PublicCourseFragment extends BaseFragment implements LiveView {
+
+    @BindView(R.id.recyclerPublic)
+    XRecyclerView recyclerPublic;
+    private CourseListAdapter findRecyclerAdapter;
+    private FragmentActivity activity;
+    /**
+     * The adapter holds this same list instance, so it is refilled in place and never reassigned.
+     */
+    private List<HomeListBean.DataBean.ContentBean> videoData = new ArrayList<>();
+    private LivePersenter livePersenter;
+
+    @Override
+    protected void initData() {
+        livePersenter = new LivePersenter(new LiveInteractor(), this);
+        // setAdapter has to come before setListener, which registers on the adapter it makes.
+        setAdapter();
+        setListener();
+    }
+
+    private void setListener() {
+        recyclerPublic.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+
+            }
+
+            @Override
+            public void onLoadMore() {
+                // Load-more is closed without fetching anything, so the whole list comes from one
+                // response.
+                recyclerPublic.loadMoreComplete();
+            }
+        });
+
+
+        findRecyclerAdapter.setOnSelectListener(new CourseListAdapter.OnSelectListener() {
+            @Override
+            public void itemClickListener(View v, int positon) {
+                // positon indexes videoData directly, so it must lie within the current list size.
+                int courseId = videoData.get(positon).getCourseId();
+                String title = videoData.get(positon).getCourseTitle();
+                String content = videoData.get(positon).getCourseDesc();
+                String courseDetail = videoData.get(positon).getCourseDetail();
+                String courseCoverUrl = videoData.get(positon).getCourseCoverUrl();
+                // keys and values pair up by index, so both arrays must be changed together.
+                String[] keys = {"courseId", "title", "content", "courseCoverUrl", "courseDetail"};
+
+                // courseId is made into a string to fit the array; a null title becomes the text
+                // "null".
+                String[] values = {courseId + "", title + "", content, courseCoverUrl, courseDetail};
+                IntentUtil.showIntent(activity, CurriculumDetailsActivity.class, keys, values);
+            }
+        });
+    }
+
+    private void setAdapter() {
+        findRecyclerAdapter = new CourseListAdapter(activity, videoData);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
+        recyclerPublic.setLayoutManager(linearLayoutManager);
+        recyclerPublic.setAdapter(findRecyclerAdapter);
+
+    }
+
+
+    @Override
+    protected void initView(View view) {
+        // Stored here for setAdapter and the click listener; initView must run before initData.
+        activity = getActivity();
+    }
+
+    @Override
+    public void setBundle(Bundle arg) {
+
+    }
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.fragment_public_course;
+    }
+
+    @Override
+    public void onCourseSuccess(HomeListBean data) {
+        recyclerPublic.refreshComplete();
+        // Clearing first means each response replaces the list rather than adding to it.
+        videoData.clear();
+        List<HomeListBean.DataBean.ContentBean> video = data.getData().getContent();
+        for (int i = 0; i < video.size(); i++) {
+            videoData.add(video.get(i));
+        }
+        findRecyclerAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onCourseAddSuccess() {
+
+    }
+
+    @Override
+    public void onVideoLogSuccess(int videocode, VideoLogBean dataBean) {
+
+    }
+
+    @Override
+    public void onVideoLogError(String msg) {
+
+    }
+
+    @Override
+    public void onCourseError(String msg) {
+
+    }
+
+    @Override
+    public void onOnlineVideoSuccess(HomeListBean data) {
+
+    }
+
+    @Override
+    public void onOnlineVideoError(String msg) {
+
+    }
+
+    @Override
+    public void onOnlineVideoLogSuccess(int videocode, VideoLogBean dataBean) {
+
+    }
+
+    @Override
+    public void onOnlineVideoLogError(String msg) {
+
+    }
+
+    @Override
+    public void onLiveSuccess(LiveDataBean data) {
+
+    }
+
+    @Override
+    public void onLiveError(String msg) {
+
+    }
+
+    @Override
+    public void onLiveListAddSuccess() {
+
+    }
+
+    @Override
+    public void onGetLineTypeSuccess(IndustryListBean data) {
+
+    }
+
+    @Override
+    public void onGetCourseTypeSuccess(IndustryListBean data) {
+
+    }
+}

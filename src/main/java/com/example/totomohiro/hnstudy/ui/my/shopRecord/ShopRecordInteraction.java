@@ -1,0 +1,137 @@
+package com.example.totomohiro.hnstudy.ui.my.shopRecord;
+
+import com.example.totomohiro.hnstudy.app.App;
+import com.example.totomohiro.hnstudy.entity.HomeListBean;
+import com.example.totomohiro.hnstudy.entity.course.VideoLogBean;
+import com.example.totomohiro.hnstudy.net.HttpFactory;
+import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
+import com.example.totomohiro.hnstudy.utils.ToastUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds the JSON requests for course pages and video progress, and turns server replies into
+ * listener calls.
+ */
+public class ShopRecordInteraction {
+    public void getData(String pageNumber, String pageSize, String courseSource, final OnShopRecordInteractionListener onPersonalrListener) throws JSONException {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("pageNum", pageNumber);
+        jsonObject.put("pageSize", pageSize);
+        jsonObject.put("courseSource", courseSource);
+        HttpFactory.createOK()
+                .postJson2000("http://service.example/biz-server/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
+                    @Override
+                    public void onSuccess(HomeListBean onlineVolumeBean) {
+                        // Only code 1000 counts as success; any other code goes to onError with
+                        // the server's own code and message.
+                        if (onlineVolumeBean.getCode() == 1000) {
+                            onlineVolumeBean.getData().getContent();
+                            onPersonalrListener.onSuccess(onlineVolumeBean);
+                        } else {
+                            onPersonalrListener.onError(onlineVolumeBean.getCode(), onlineVolumeBean.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        onPersonalrListener.onError(code, msg);
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        // Transport failures carry no code, so 500 is reported in their place.
+                        onPersonalrListener.onError(500, msg);
+                    }
+                });
+    }
+
+    /**
+     * The index i is not sent; it is only handed back with the result so the caller can find the
+     * row.
+     */
+    public void getVideoLog(final int i, String pageNumber, String pageSize, int courseId, int courseType, String userId, final OnShopRecordInteractionListener onPersonalListener) throws JSONException {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("courseId", courseId);
+        jsonObject.put("userId", userId);
+        // Types 1 and 2 send rate 0.9 and type 3 sends 0.8; any other type sends no rate at all.
+        if (courseType == 1) {
+            jsonObject.put("rate", 0.9);
+        } else if (courseType == 2) {
+            jsonObject.put("rate", 0.9);
+        } else if (courseType == 3) {
+            jsonObject.put("rate", 0.8);
+        }
+        HttpFactory.createOK()
+                .postJson2000("http://service.example/biz-server/videolog/list", jsonObject, new NetWorkCallBack<VideoLogBean>() {
+                    @Override
+                    public void onSuccess(VideoLogBean onlineVolumeBean) {
+                        if (onlineVolumeBean.getCode() == 1000) {
+                            onPersonalListener.onVideoLogSuccess(i, onlineVolumeBean);
+                        } else {
+                            onPersonalListener.onVideoLogError(onlineVolumeBean.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        onPersonalListener.onVideoLogError(msg);
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        onPersonalListener.onVideoLogError(msg);
+                    }
+                });
+    }
+
+    /**
+     * Unlike getData this always asks for source "0" and uses postJson instead of postJson2000.
+     */
+    public void getAddData(String pageNumber, String pageSize, final OnShopRecordInteractionListener onPersonalrListener) throws JSONException {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("pageNum", pageNumber);
+        jsonObject.put("pageSize", pageSize);
+        jsonObject.put("courseSource", "0");
+        HttpFactory.createOK()
+                .postJson("http://service.example/biz-server/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
+                    @Override
+                    public void onSuccess(HomeListBean onlineVolumeBean) {
+                        if (onlineVolumeBean.getCode() == 1000) {
+                            onPersonalrListener.onAddSuccess(onlineVolumeBean);
+                        } else {
+                            // A non-1000 reply only toasts, so the load-more footer is never
+                            // completed in that case.
+                            ToastUtil.showMessage(App.mBaseActivity, onlineVolumeBean.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        onPersonalrListener.onError(code, msg);
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        onPersonalrListener.onError(500, msg);
+                    }
+                });
+    }
+
+    /**
+     * Callbacks from the interaction layer; the presenter implements them and forwards each to the
+     * view.
+     */
+    interface OnShopRecordInteractionListener {
+        void onSuccess(HomeListBean bean);
+
+        void onError(int code, String msg);
+
+        void onAddSuccess(HomeListBean bean);
+
+        void onVideoLogSuccess(int i, VideoLogBean bean);
+
+        void onVideoLogError(String msg);
+    }
+}
