@@ -1,0 +1,13 @@
+/*
+ * Part of the back-end stand-in: the endpoints of one area of the app.
+ */
+package com.example.totomohiro.hnstudy.server;
+
+final class ApplyRoutes {
+
+    private ApplyRoutes() {
+    }
+
+    static void register(StubServer s) {
+    }
+}

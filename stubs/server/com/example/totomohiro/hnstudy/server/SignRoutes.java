@@ -1,0 +1,13 @@
+/*
+ * Part of the back-end stand-in: the endpoints of one area of the app.
+ */
+package com.example.totomohiro.hnstudy.server;
+
+final class SignRoutes {
+
+    private SignRoutes() {
+    }
+
+    static void register(StubServer s) {
+    }
+}
