@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.example.totomohiro.hnstudy.app.App;
 
@@ -12,15 +11,13 @@ import com.example.totomohiro.hnstudy.app.App;
  * Base of every screen: sets the layout, binds the views, then runs initView and initData.
  */
 public abstract class BaseActivity extends AppCompatActivity {
-    private Unbinder unbinder;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // BaseFragment inflates through App.mBaseActivity, so it is set before any fragment view.
         App.mBaseActivity = this;
         setContentView(getLayoutId());
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         initView();
         initData();
     }
@@ -29,12 +26,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         App.mBaseActivity = this;
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        unbinder.unbind();
     }
 
     protected abstract int getLayoutId();

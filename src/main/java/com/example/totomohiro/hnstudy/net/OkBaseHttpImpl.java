@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.example.totomohiro.hnstudy.app.App;
 import com.example.totomohiro.hnstudy.base.IBaseHttp;
-import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
 import com.example.totomohiro.hnstudy.utils.SP_Utils;
 import com.google.gson.Gson;
@@ -71,55 +70,58 @@ public class OkBaseHttpImpl implements IBaseHttp {
                 builder.header(header.getKey(), header.getValue());
             }
         }
-        send(builder, callBack, false);
+        send(builder, callBack);
     }
 
     @Override
     public <T> void getToken(String api, Map<String, String> params, NetWorkCallBack<T> callBack) {
-        send(withToken(new Request.Builder().url(withQuery(api, params))), callBack, false);
+        send(withToken(new Request.Builder().url(withQuery(api, params))), callBack);
     }
 
     @Override
     public <T> void post(String api, Map<String, String> params, NetWorkCallBack<T> callBack) {
-        send(new Request.Builder().url(api).post(form(params)), callBack, false);
+        send(new Request.Builder().url(api).post(form(params)), callBack);
     }
 
     @Override
     public <T> void postString(String api, String content, NetWorkCallBack<T> callBack) {
-        send(new Request.Builder().url(api).post(RequestBody.create(JSON, content)), callBack, false);
+        send(new Request.Builder().url(api).post(RequestBody.create(JSON, content)), callBack);
     }
 
     /** The params as form fields, with the token header. */
     @Override
     public <T> void postHeader(String api, Map<String, String> params, NetWorkCallBack<T> callBack) {
-        send(withToken(new Request.Builder().url(api).post(form(params))), callBack, false);
+        send(withToken(new Request.Builder().url(api).post(form(params))), callBack);
     }
 
     @Override
     public <T> void postJson(String api, JSONObject json, NetWorkCallBack<T> callBack) {
-        send(withToken(new Request.Builder().url(api).post(RequestBody.create(JSON, String.valueOf(json)))), callBack, false);
+        send(withToken(new Request.Builder().url(api).post(RequestBody.create(JSON, String.valueOf(json)))), callBack);
     }
 
-    /** As postJson, but an answer with code Urls.SUCCESSOCDE1 (2000) goes to onError. */
+    /**
+     * As postJson; its callers also read the answer's code Urls.SUCCESSOCDE1 (2000), which reaches
+     * onSuccess like every answer the server gives.
+     */
     @Override
     public <T> void postJson2000(String api, JSONObject json, NetWorkCallBack<T> callBack) {
-        send(withToken(new Request.Builder().url(api).post(RequestBody.create(JSON, String.valueOf(json)))), callBack, true);
+        postJson(api, json, callBack);
     }
 
     @Override
     public <T> void postJsonFrome(String api, Map<String, String> params, NetWorkCallBack<T> callBack) {
-        send(withToken(new Request.Builder().url(api).post(RequestBody.create(JSON, gson.toJson(params)))), callBack, false);
+        send(withToken(new Request.Builder().url(api).post(RequestBody.create(JSON, gson.toJson(params)))), callBack);
     }
 
     /** As postJson, without the token header. */
     @Override
     public <T> void postNotHeaderJson(String api, JSONObject json, NetWorkCallBack<T> callBack) {
-        send(new Request.Builder().url(api).post(RequestBody.create(JSON, String.valueOf(json))), callBack, false);
+        send(new Request.Builder().url(api).post(RequestBody.create(JSON, String.valueOf(json))), callBack);
     }
 
     @Override
     public <T> void postBody(String api, Map<String, String> params, NetWorkCallBack<T> callBack) {
-        send(new Request.Builder().url(api).post(RequestBody.create(JSON, gson.toJson(params))), callBack, false);
+        send(new Request.Builder().url(api).post(RequestBody.create(JSON, gson.toJson(params))), callBack);
     }
 
     @Override
@@ -136,7 +138,7 @@ public class OkBaseHttpImpl implements IBaseHttp {
     public <T> void upload(String api, Map<String, String> params, File file, NetWorkCallBack<T> callBack) {
         MultipartBody.Builder body = multipart(params);
         body.addFormDataPart("file", file.getName(), RequestBody.create(FILE, file));
-        send(withToken(new Request.Builder().url(api).post(body.build())), callBack, false);
+        send(withToken(new Request.Builder().url(api).post(body.build())), callBack);
     }
 
     /** Every file as a multipart part "files", params as fields, with the token header. */
@@ -146,7 +148,7 @@ public class OkBaseHttpImpl implements IBaseHttp {
         for (File file : files) {
             body.addFormDataPart("files", file.getName(), RequestBody.create(FILE, file));
         }
-        send(withToken(new Request.Builder().url(url).post(body.build())), callBack, false);
+        send(withToken(new Request.Builder().url(url).post(body.build())), callBack);
     }
 
     private static MultipartBody.Builder multipart(Map<String, String> params) {
@@ -199,7 +201,7 @@ public class OkBaseHttpImpl implements IBaseHttp {
         return url.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
     }
 
-    private <T> void send(Request.Builder builder, final NetWorkCallBack<T> callBack, final boolean code2000IsError) {
+    private <T> void send(Request.Builder builder, final NetWorkCallBack<T> callBack) {
         final Handler main = new Handler(Looper.getMainLooper());
         Request request = builder.build();
         request = request.newBuilder().url(target(request.url())).build();
@@ -221,44 +223,31 @@ public class OkBaseHttpImpl implements IBaseHttp {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        deliver(status, body, callBack, code2000IsError);
+                        deliver(status, body, callBack);
                     }
                 });
             }
         });
     }
 
-    private <T> void deliver(int status, String body, NetWorkCallBack<T> callBack, boolean code2000IsError) {
-        T bean;
-        Envelope envelope;
-        try {
-            bean = gson.fromJson(body, beanType(callBack));
-            envelope = gson.fromJson(body, Envelope.class);
-        } catch (RuntimeException e) {
-            if (status != 200) {
-                callBack.onError(status, body);
-            } else {
-                callBack.onFail(String.valueOf(e.getMessage()));
-            }
+    private <T> void deliver(int status, String body, NetWorkCallBack<T> callBack) {
+        if (status != 200) {
+            callBack.onError(status, body);
             return;
         }
-        if (status != 200) {
-            callBack.onError(status, envelope.message);
-        } else if (code2000IsError && envelope.code == Urls.SUCCESSOCDE1) {
-            callBack.onError(envelope.code, envelope.message);
-        } else {
-            callBack.onSuccess(bean);
+        T bean;
+        try {
+            bean = gson.fromJson(body, beanType(callBack));
+        } catch (RuntimeException e) {
+            callBack.onFail(String.valueOf(e.getMessage()));
+            return;
         }
+        callBack.onSuccess(bean);
     }
 
     /** The T of the callback's class, as written where it was created. */
     private static Type beanType(NetWorkCallBack<?> callBack) {
         Type type = callBack.getClass().getGenericSuperclass();
         return type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
-    }
-
-    private static class Envelope {
-        int code;
-        String message;
     }
 }

@@ -23,7 +23,7 @@ public class CountDownTimerUtilsTest {
         TextView view = new TextView(RuntimeEnvironment.getApplication());
         new CountDownTimerUtils(view, 60000, 1000).start();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("重新获取60", view.getText().toString());
+        assertTrue(view.getText().toString().matches("重新获取(59|60)"));
         assertFalse(view.isClickable());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));

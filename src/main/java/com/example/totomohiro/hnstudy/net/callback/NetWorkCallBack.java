@@ -8,7 +8,7 @@ public abstract class NetWorkCallBack<T> {
     /** The answer, parsed into T. */
     public abstract void onSuccess(T t);
 
-    /** The server answered with an error status (or, for postJson2000, code 2000). */
+    /** The server answered with an error status. */
     public abstract void onError(int code, String message);
 
     /** No answer: the request could not be made or the answer could not be read. */

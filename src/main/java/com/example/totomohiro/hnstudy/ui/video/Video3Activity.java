@@ -11,6 +11,7 @@ import cn.jzvd.Jzvd;
 
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.base.BaseActivity;
+import com.example.totomohiro.hnstudy.config.JZMediaExo;
 import com.example.totomohiro.hnstudy.entity.event.HomeEventBean;
 import com.example.totomohiro.hnstudy.utils.ShowImageUtils;
 

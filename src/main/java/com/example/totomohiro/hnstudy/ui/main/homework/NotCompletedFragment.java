@@ -58,7 +58,7 @@ public class NotCompletedFragment extends BaseFragment implements HomeworkView {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("pageNum", 1);
-            jsonObject.put("answerState", 1);
+            jsonObject.put("answerState", 0);
             jsonObject.put("pageSize", getString(R.string.defaultPageSize));
             homeworkPersenter.getHomeWorkList(activity, jsonObject);
         } catch (JSONException e) {
@@ -83,7 +83,7 @@ public class NotCompletedFragment extends BaseFragment implements HomeworkView {
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("pageNum", 1);
-                    jsonObject.put("answerState", 1);
+                    jsonObject.put("answerState", 0);
                     jsonObject.put("pageSize", getString(R.string.defaultPageSize));
                     homeworkPersenter.getHomeWorkList(activity, jsonObject);
                 } catch (JSONException e) {
@@ -100,7 +100,7 @@ public class NotCompletedFragment extends BaseFragment implements HomeworkView {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("pageNum", pageNum);
                     jsonObject.put("pageSize", getString(R.string.defaultPageSize));
-                    jsonObject.put("answerState", 1);
+                    jsonObject.put("answerState", 0);
                     // Uses the add path so results append to the list instead of replacing it.
                     homeworkPersenter.getAddHomeWorkList(activity, jsonObject);
                 } catch (JSONException e) {

@@ -89,7 +89,7 @@ public class MyInformationInteractor {
 
     public void getInfo(final OnMyInformationInteractor onMyInformationInteractor) {
         String url = "http://oauth.school-app.example/oapi/user-detail";
-        Map<String, Object> map = null;
+        Map<String, String> map = null;
         HttpFactory.createOK().getToken(url, map, new NetWorkCallBack<GetUserInfrBean>() {
             @Override
             public void onSuccess(GetUserInfrBean bean) {
@@ -110,7 +110,7 @@ public class MyInformationInteractor {
 
     public void getInfoBind(final OnMyInformationInteractor onMyInformationInteractor) {
         String url = "http://service.school-app.example/biz-server/student/info";
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         HttpFactory.createOK().getToken(url, map, new NetWorkCallBack<BindUserInfoBean>() {
             @Override
             public void onSuccess(BindUserInfoBean bean) {

@@ -259,7 +259,7 @@ public class PersonalHome2Fragment extends BaseFragment implements MyInformation
             case R.id.myPortrait:
                 user = SP_Utils.getSp(activity, "user");
                 if (!TextUtils.isEmpty(user.getString("token", ""))) {
-                    Select_ImageUtils.showSelectPopup(activity, 1, SELECT_IMAGE);
+                    Select_ImageUtils.showSelectPopup(this, 1, SELECT_IMAGE);
                 } else {
                     IntentUtil.showIntent(activity, LoginActivity.class, null, null);
                 }

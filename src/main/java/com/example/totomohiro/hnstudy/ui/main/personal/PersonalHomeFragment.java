@@ -389,7 +389,7 @@ public class PersonalHomeFragment extends BaseFragment implements MyInformationV
                 if (!TextUtils.isEmpty(user.getString("token", ""))) {
                     // A token is needed to change the portrait. The result comes back through
                     // onActivityResult with SELECT_IMAGE.
-                    Select_ImageUtils.showSelectPopup(activity, 1, SELECT_IMAGE);
+                    Select_ImageUtils.showSelectPopup(this, 1, SELECT_IMAGE);
                 } else {
                     IntentUtil.showIntent(activity, LoginActivity.class, null, null);
                 }

@@ -14,6 +14,8 @@ import com.example.totomohiro.hnstudy.adapter.FindRecyclerAdapter;
 import com.example.totomohiro.hnstudy.base.BaseActivity;
 import com.example.totomohiro.hnstudy.utils.BarUtils;
 
+import java.util.ArrayList;
+
 /**
  * 我的关注
  */
@@ -51,13 +53,10 @@ public class FollowActivity extends BaseActivity{
     private void setAdapter() {
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(FollowActivity.this);
         recyclerFollow.setLayoutManager(linearLayoutManager);
-        // findRecyclerAdapter is never assigned in this class, so this passes null and the list
-        // stays empty until an adapter is created first.
+        findRecyclerAdapter = new FindRecyclerAdapter(this, new ArrayList<>());
         recyclerFollow.setAdapter(findRecyclerAdapter);
     }
     private void setListener() {
-        // This dereferences findRecyclerAdapter, so it throws unless the adapter field has been
-        // assigned before initData runs.
         findRecyclerAdapter.setOnSelectListener(new FindRecyclerAdapter.OnSelectListener() {
             @Override
             public void itemClickListener(View view, int position) {

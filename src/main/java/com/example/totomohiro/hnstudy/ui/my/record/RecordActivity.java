@@ -14,6 +14,8 @@ import com.example.totomohiro.hnstudy.adapter.FindRecyclerAdapter;
 import com.example.totomohiro.hnstudy.base.BaseActivity;
 import com.example.totomohiro.hnstudy.utils.BarUtils;
 
+import java.util.ArrayList;
+
 /**
  * Shows the history list, with a back arrow that finishes the screen.
  */
@@ -24,9 +26,6 @@ public class RecordActivity extends BaseActivity {
     TextView titlePublic;
     @BindView(R.id.recyclerRecord)
     RecyclerView recyclerRecord;
-    /**
-     * This field is never assigned here, so it stays null unless set somewhere else.
-     */
     private FindRecyclerAdapter findRecyclerAdapter;
 
     @Override
@@ -39,12 +38,11 @@ public class RecordActivity extends BaseActivity {
     private void setAdapter() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerRecord.setLayoutManager(linearLayoutManager);
-        // With a null adapter, the RecyclerView shows no rows.
+        findRecyclerAdapter = new FindRecyclerAdapter(this, new ArrayList<>());
         recyclerRecord.setAdapter(findRecyclerAdapter);
     }
 
     private void setListener() {
-        // This call needs findRecyclerAdapter to be non-null, otherwise it throws.
         findRecyclerAdapter.setOnSelectListener(new FindRecyclerAdapter.OnSelectListener() {
             @Override
             public void itemClickListener(View view, int position) {

@@ -336,14 +336,6 @@ public class AddWorkActivity extends BaseActivity implements InputWorkInfoView {
         for (int i = 0; i < content.size(); i++) {
             listIndustryData.add(content.get(i).getValue());
         }
-        try {
-            // Also asks for the student's work list, and the presenter then requests the industry
-            // list again, so this callback runs a second time and triggers yet another request
-            // each time it does.
-            inputWorkInfoPersenter.getWorkInfo(this, studentId);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
         // show the name of the already chosen trade
         for (int i = 0; i < content.size(); i++) {
             // A null trade matches nothing, so the label stays empty for a new record.

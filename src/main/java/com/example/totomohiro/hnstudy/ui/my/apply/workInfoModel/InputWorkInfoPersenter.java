@@ -25,8 +25,7 @@ public class InputWorkInfoPersenter implements InputWorkInfoInteractor.OnInputWo
     }
 
     /**
-     * Requests the work list and then the industry list. Because the view calls this from
-     * onIndustrySuccess, each industry reply starts a fresh pair of requests.
+     * Requests the work list and then the industry list.
      */
     public void getWorkInfo(Context context, String studentId) throws JSONException {
         inputWorkInfoInteractor.getWorkInfo(context, studentId, this);

@@ -1,0 +1,259 @@
+package com.example.totomohiro.hnstudy.ui.curriculum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.totomohiro.hnstudy.BackendTest;
+import com.example.totomohiro.hnstudy.R;
+import com.example.totomohiro.hnstudy.ui.curriculum.list.SelectCourseActivity;
+import com.example.totomohiro.hnstudy.ui.login.LoginActivity;
+import com.example.totomohiro.hnstudy.ui.main.MainActivity;
+import com.example.totomohiro.hnstudy.ui.main.curriculum.AuditionListActivity;
+import com.example.totomohiro.hnstudy.ui.main.resources.ResourcesHomeFragment;
+import com.example.totomohiro.hnstudy.ui.my.bindingclass.BinDingClassActivity;
+import com.example.totomohiro.hnstudy.ui.video.MyJzvdStd;
+import com.example.totomohiro.hnstudy.ui.video.Video3Activity;
+import com.example.totomohiro.hnstudy.ui.video.VideoActivity;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+
+import cn.jzvd.Jzvd;
+import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The knowledge tab and the course details against the stand-in, as a user would use them.
+ */
+public class CourseTest extends BackendTest {
+
+    /** The "user" prefs as log-in and the class-binding check leave them. */
+    static void signIn(String token, String userId, String isBind) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+                .putString("token", token).putString("userId", userId).putString("isBind", isBind).commit();
+    }
+
+    /** The shown TextView whose text is text, or null. */
+    static TextView shown(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row showing text (the nearest view of it that listens for clicks). */
+    static void tap(Activity activity, String text) {
+        View view = shown(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return shown(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The course details of course 3 (a live course of zhangsan's class) as the knowledge tab opens them. */
+    static CurriculumDetailsActivity openCourse3() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CurriculumDetailsActivity.class)
+                .putExtra("courseSource", "0").putExtra("courseId", "3").putExtra("title", "安卓开发实战")
+                .putExtra("content", "班级专属课程").putExtra("courseDetail", "<p>共 12 课时</p>")
+                .putExtra("showCertificate", "0").putExtra("lastTime", "0").putExtra("courseVideoId", "302");
+        return Robolectric.buildActivity(CurriculumDetailsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void knowledgeTabListsTheCoursesOfEachLineType() {
+        signIn("token-zhangsan", "1", "1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, "知识");
+
+        waitUntil(() -> shows(main, "Java 直播答疑"));
+        // zhangsan's class courses and his online course come with the first line type's page
+        waitUntil(() -> shows(main, "安卓开发实战") && shows(main, "Java 入门"));
+        TabLayout tabs = main.findViewById(R.id.tabLayoutCurriculum);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("录播课", tabs.getTabAt(1).getText().toString());
+
+        tabs.getTabAt(1).select();
+        waitUntil(() -> shows(main, "开学典礼回放"));
+    }
+
+    @Test
+    public void courseDetailsShowVideosCatalogueHomeworkAndAudio() {
+        signIn("token-zhangsan", "1", "1");
+        CurriculumDetailsActivity details = openCourse3();
+
+        waitUntil(() -> shows(details, "第1课 开发环境") && shows(details, "已学40%"));
+        TabLayout tabs = details.findViewById(R.id.tabLayoutDetails);
+        tabs.getTabAt(1).select();
+        waitUntil(() -> shows(details, "第二章 界面"));
+        tabs.getTabAt(2).select();
+        waitUntil(() -> shows(details, "安卓面试经验（音频）"));
+        tabs.getTabAt(3).select();
+        waitUntil(() -> shows(details, "Activity 生命周期"));
+
+        // 选集 offers the lessons; the one picked plays where the stand-in last stored it
+        tap(details, "选集");
+        SelectCourseActivity select = Robolectric.buildActivity(SelectCourseActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        waitUntil(() -> shows(select, "第2课 Activity 与布局"));
+        tap(select, "第1课 开发环境");
+        Intent play = shadowOf(details).getNextStartedActivity();
+        assertEquals(Video3Activity.class.getName(), play.getComponent().getClassName());
+        assertEquals("95000", play.getStringExtra("currentTime"));
+        assertEquals("video/301.mp4", play.getStringExtra("url"));
+    }
+
+    @Test
+    public void aRecordedTrialVideoPlaysInTheOlderPlayerAndReportsWhereItWasLeft() throws InterruptedException {
+        signIn("token-zhangsan", "1", "1");
+        AuditionListActivity audition = Robolectric.buildActivity(AuditionListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AuditionListActivity.class).putExtra("lineType", "2")).setup().get();
+        waitUntil(() -> shows(audition, "开学典礼回放") && shows(audition, "编程大赛颁奖"));
+        tap(audition, "开学典礼回放");
+
+        // Robolectric's media player plays any source as five minutes long; the screen's surface
+        // is handed over as the display would.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300000, 0));
+        ActivityController<VideoActivity> player = Robolectric.buildActivity(VideoActivity.class,
+                shadowOf(audition).getNextStartedActivity()).setup();
+        JCMediaManager.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), 640, 360);
+        // the player prepares on its own thread: twenty seconds in steps, with time for it to run
+        for (int step = 0; step < 200; step++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        player.pause();
+        waitUntil(() -> server.store.find("course_video_logs", "courseVideoId", "2") != null);
+        long left = server.store.find("course_video_logs", "courseVideoId", "2").get("currentTime").getAsLong();
+        assertTrue("left at " + left, left > 10000 && left <= 20000);
+    }
+
+    @Test
+    public void resourcesOpenThePublicCoursesForALoggedOutUser() {
+        // nothing in the app hosts the resources page yet; the main screen is its host here
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ResourcesHomeFragment()).commitNow();
+        waitUntil(() -> shows(main, "护理基础"));
+        shadowOf(main).clearNextStartedActivities();
+        tap(main, "护理基础");
+        Intent course = shadowOf(main).getNextStartedActivity();
+        assertEquals(CurriculumDetailsActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("2", course.getStringExtra("courseId"));
+    }
+
+    @Test
+    public void loggedOutTapsOnALessonLeadToLogIn() {
+        CurriculumDetailsActivity details = openCourse3();
+        waitUntil(() -> shows(details, "第1课 开发环境"));
+        tap(details, "第1课 开发环境");
+        assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+        TabLayout tabs = details.findViewById(R.id.tabLayoutDetails);
+        tabs.getTabAt(2).select();
+        waitUntil(() -> shows(details, "安卓面试经验（音频）"));
+        tap(details, "安卓面试经验（音频）");
+        assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aUserOfNoClassIsSentToBindOne() {
+        signIn("token-lisi", "2", "0");
+        CurriculumDetailsActivity details = openCourse3();
+        waitUntil(() -> shows(details, "第1课 开发环境"));
+        tap(details, "第1课 开发环境");
+
+        assertEquals("请先绑定班级", ShadowToast.getTextOfLatestToast());
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(BinDingClassActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(shows(details, "第1课 开发环境"));
+    }
+
+    @Test
+    public void aPickedLessonResumesWhereTheStandInLastStoredItAndLeavingReportsThePosition() throws Exception {
+        signIn("token-zhangsan", "1", "1");
+        CurriculumDetailsActivity details = openCourse3();
+        waitUntil(() -> shows(details, "第1课 开发环境"));
+        tap(details, "第1课 开发环境");
+        Intent play = shadowOf(details).getNextStartedActivity();
+        assertEquals(Video3Activity.class.getName(), play.getComponent().getClassName());
+
+        // The player's media host is the stand-in (reached as the JVM's HTTP proxy), which serves
+        // the lesson as a file of its length.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", server.url().substring(server.url().lastIndexOf(':') + 1));
+        try {
+            ActivityController<Video3Activity> player = Robolectric.buildActivity(Video3Activity.class, play).setup();
+            MyJzvdStd video = player.get().findViewById(R.id.videoplayer);
+            // Robolectric draws nothing, so the screen's surface is handed over as the display would.
+            video.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), 640, 360);
+            play(() -> video.state == Jzvd.STATE_PLAYING, Duration.ofMillis(10));
+            long resumed = video.getCurrentPositionWhenPlaying();
+            assertTrue("resumed at " + resumed, resumed >= 95000 && resumed < 96000);
+
+            play(() -> true, Duration.ofSeconds(30));
+            player.pause();
+            waitUntil(() -> logOf301().get("currentTime").getAsLong() >= resumed + 30000);
+            assertTrue(logOf301().get("currentTime").getAsLong() < resumed + 31000);
+            assertTrue(logOf301().get("watchTime").getAsLong() >= 125000);
+            // back on the details the lesson's progress is the reported one
+            waitUntil(() -> shows(details, "已学52%"));
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
+    }
+
+    private JsonObject logOf301() {
+        for (JsonObject log : server.store.where("course_video_logs", "courseVideoId", "301")) {
+            if ("1".equals(log.get("userId").getAsString())) {
+                return log;
+            }
+        }
+        return null;
+    }
+
+    /** Lets time pass (the player's clock is the system clock) in steps, until done or ten seconds. */
+    private static void play(java.util.function.BooleanSupplier done, Duration step) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        shadowOf(Looper.getMainLooper()).idleFor(step);
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+        }
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

@@ -1,0 +1,220 @@
+package com.example.totomohiro.hnstudy.ui.main.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.FragmentTabHost;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.example.totomohiro.hnstudy.BackendTest;
+import com.example.totomohiro.hnstudy.R;
+import com.example.totomohiro.hnstudy.config.Urls;
+import com.example.totomohiro.hnstudy.server.Store;
+import com.example.totomohiro.hnstudy.ui.h5.WebTextActivity;
+import com.example.totomohiro.hnstudy.ui.login.LoginActivity;
+import com.example.totomohiro.hnstudy.ui.main.MainActivity;
+import com.example.totomohiro.hnstudy.ui.my.bindingclass.BinDingClassActivity;
+import com.example.totomohiro.hnstudy.ui.my.major.MyMajorActivity;
+import com.example.totomohiro.hnstudy.ui.my.myclass.MyClassActivity;
+import com.example.totomohiro.hnstudy.ui.my.school.MySchoolActivity;
+import com.yuyh.library.imgsel.ui.ISListActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.view.LineChartView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The 我的 tab (PersonalHome2Fragment in MainActivity) and the screens it opens. */
+public class PersonalHome2FragmentTest extends BackendTest {
+
+    private ActivityController<MainActivity> main;
+
+    @Test
+    public void loggedOutEntriesLeadToLogIn() {
+        MainActivity activity = meTab();
+        assertEquals("登录/注册", text(activity, R.id.name));
+        for (int id : new int[]{R.id.schoolLayout, R.id.saoyisaoBtn, R.id.goStudy}) {
+            click(activity.findViewById(id));
+            assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void unboundEntriesLeadToBinding() {
+        logIn("lisi");
+        MainActivity activity = meTab();
+        waitUntil(() -> "lisi".equals(text(activity, R.id.name)));
+        click(activity.findViewById(R.id.classLayout));
+        assertEquals(BinDingClassActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bindingShowsTheStudentsSchoolMajorAndClass() {
+        logIn("lisi");
+        MainActivity activity = meTab();
+        waitUntil(() -> "lisi".equals(text(activity, R.id.name)));
+        main.pause();
+        BinDingClassActivity bind = Robolectric.buildActivity(BinDingClassActivity.class).setup().get();
+        waitUntil(() -> majorPicker(bind) != null);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) picker.findViewWithTag("options1")).setValue(1);
+        click(picker.findViewWithTag("submit"));
+        assertEquals("护理学", text(bind, R.id.majorText));
+        ((EditText) bind.findViewById(R.id.nameText)).setText("李四");
+        ((EditText) bind.findViewById(R.id.bindCode)).setText("440101199202025678");
+        click(bind.findViewById(R.id.bindBtn));
+        waitUntil(bind::isFinishing);
+
+        main.resume();
+        waitUntil(() -> "广州医科大学".equals(text(activity, R.id.schoolName)));
+        assertEquals("护理学", text(activity, R.id.majorName));
+        assertEquals("护理学2班", text(activity, R.id.className));
+        assertEquals("李四", text(activity, R.id.name));
+        assertEquals("20190002", text(activity, R.id.studentNo));
+    }
+
+    @Test
+    public void aNewAvatarIsUploadedAndShownFromTheUserDetail() throws Exception {
+        logIn("lisi");
+        File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.png");
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        }
+        MainActivity activity = meTab();
+        waitUntil(() -> "lisi".equals(text(activity, R.id.name)));
+
+        click(activity.findViewById(R.id.myPortrait));
+        ShadowActivity.IntentForResult chooserIntent = shadowOf(activity).getNextStartedActivityForResult();
+        ISListActivity chooser = Robolectric.buildActivity(ISListActivity.class, chooserIntent.intent).setup().get();
+        ListView images = chooser.getWindow().getDecorView().findViewWithTag("images");
+        shadowOf(images).performItemClick(0);
+        shadowOf(activity).receiveResult(chooserIntent.intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        String headPic = Store.text(server.store.find("users", "username", "lisi"), "headPic");
+        assertTrue(headPic.endsWith("me.png"));
+
+        main.pause().resume();
+        View portrait = activity.findViewById(R.id.myPortrait);
+        waitUntil(() -> (Urls.IPIMG + headPic).equals(glideModel(portrait)));
+    }
+
+    @Test
+    public void theChartShowsTheStudyLog() {
+        logIn("zhangsan");
+        MainActivity activity = meTab();
+        waitUntil(() -> "4".equals(text(activity, R.id.dayText)));
+        assertEquals("30", text(activity, R.id.minuteText));
+        List<PointValue> points = ((LineChartView) activity.findViewById(R.id.line_chart)).getLineChartData().getLines().get(0).getValues();
+        float[] minutes = new float[points.size()];
+        for (int i = 0; i < minutes.length; i++) {
+            minutes[i] = points.get(i).getY();
+        }
+        assertEquals("[0.0, 10.0, 0.0, 0.0, 60.0, 0.0, 30.0]", java.util.Arrays.toString(minutes));
+    }
+
+    @Test
+    public void theSchoolMajorAndClassListsOpenTheirPages() {
+        logIn("zhangsan");
+        openFirst(MySchoolActivity.class, R.id.recyclerSchool, "我的大学", "<p>华南理工大学位于广州。</p>");
+        openFirst(MyMajorActivity.class, R.id.recyclerMajor, "我的专业", "<p>软件工程专业介绍</p>");
+        openFirst(MyClassActivity.class, R.id.recyclerClass, "我的班级", "<p>软件工程1班介绍</p>");
+    }
+
+    /** Opens the list screen, taps its first row and checks the page that opens. */
+    private void openFirst(Class<? extends Activity> screen, int listId, String title, String content) {
+        Activity list = Robolectric.buildActivity(screen).setup().get();
+        RecyclerView rows = list.findViewById(listId);
+        waitUntil(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        Intent page = shadowOf(list).getNextStartedActivity();
+        assertEquals(WebTextActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(title, page.getStringExtra("title"));
+        assertEquals(content, page.getStringExtra("content"));
+    }
+
+    /** MainActivity showing its 我的 tab. */
+    private MainActivity meTab() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
+        ((FragmentTabHost) activity.findViewById(R.id.tabhost)).getTabWidget().getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).clearNextStartedActivities();
+        return activity;
+    }
+
+    /** The "user" and "phone" prefs as log-in leaves them for the seeded user. */
+    private void logIn(String username) {
+        com.google.gson.JsonObject user = server.store.find("users", "username", username);
+        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+                .putString("token", Store.text(user, "token"))
+                .putString("userId", Store.text(user, "id"))
+                .putString("userName", username)
+                .putString("mobile", Store.text(user, "mobile"))
+                .putString("phone", Store.text(user, "mobile"))
+                .putString("headPic", Store.text(user, "headPic"))
+                .apply();
+        context.getSharedPreferences("phone", Context.MODE_PRIVATE).edit()
+                .putString("phone", Store.text(user, "mobile")).apply();
+    }
+
+    /** The major picker, once the majors have arrived (else null, the empty picker closed). */
+    private static NumberPicker majorPicker(BinDingClassActivity bind) {
+        click(bind.findViewById(R.id.majorText));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        NumberPicker wheel = dialog.getWindow().getDecorView().findViewWithTag("options1");
+        if (wheel.getDisplayedValues() != null && wheel.getDisplayedValues().length == 2) {
+            return wheel;
+        }
+        dialog.dismiss();
+        return null;
+    }
+
+    /** The address the portrait's Glide request loads. */
+    private static Object glideModel(View portrait) {
+        Object request = portrait.getTag();
+        if (request == null) {
+            return null;
+        }
+        try {
+            Field model = request.getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            return model.get(request);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A tap, then the main looper runs (as between two taps of a user). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
