@@ -105,7 +105,7 @@ public class ApplyStudentTest extends BackendTest {
         for (int i = 0; i < fields.length; i++) {
             assertEquals(typed[i], text(again, fields[i]));
         }
-        assertEquals("2", Store.text(server.store.find("students", "studentId", "1"), "workingLife"));
+        assertEquals("5-10年", text(again, R.id.spinnerWorkingLife));
     }
 
     @Test
@@ -193,8 +193,8 @@ public class ApplyStudentTest extends BackendTest {
     public void aWorkRecordIsAddedEditedAndDeleted() {
         ActivityController<InputWorkInfoActivity> list = openList(InputWorkInfoActivity.class);
         Activity add = open(list.get(), R.id.addNewWork);
-        type(add, R.id.companyName, "海纳科技");
-        type(add, R.id.companyNameEn, "Haina Tech");
+        type(add, R.id.companyName, "星火科技");
+        type(add, R.id.companyNameEn, "Xinghuo Tech");
         pickOption(add, R.id.industryType, 0);
         type(add, R.id.departmentName, "研发部");
         type(add, R.id.industryTypeEn, "R&D");
@@ -204,13 +204,13 @@ public class ApplyStudentTest extends BackendTest {
         pickDate(add, R.id.endTime);
         type(add, R.id.workDescribe, "开发应用");
         type(add, R.id.workDescribeEn, "Builds apps");
-        saveAndBack(list, add, "海纳科技");
+        saveAndBack(list, add, "星火科技");
 
-        Activity edit = openRow(list, "海纳科技");
+        Activity edit = openRow(list, "星火科技");
         waitUntil(() -> text(edit, R.id.industryType).equals("信息技术"));
-        type(edit, R.id.companyName, "海纳教育");
-        saveAndBack(list, edit, "海纳教育");
-        deleteRow(list, "海纳教育");
+        type(edit, R.id.companyName, "星火教育");
+        saveAndBack(list, edit, "星火教育");
+        deleteRow(list, "星火教育");
     }
 
     @Test
