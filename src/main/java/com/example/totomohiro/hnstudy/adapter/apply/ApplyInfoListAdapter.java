@@ -13,9 +13,9 @@ import com.example.totomohiro.hnstudy.R;
 import java.util.List;
 
 /**
- * Row list of the work, language and training-certificate steps: each row shows the title and
- * detail its screen's TextOf gives; a tap opens the entry, a long press asks to delete it. The list
- * is kept by reference, not copied.
+ * Row list of the honour, work, language and training-certificate steps: each row shows the
+ * title and detail its screen's TextOf gives; a tap opens the entry, a long press asks to delete
+ * it. The list is kept by reference, not copied.
  */
 public class ApplyInfoListAdapter<T> extends RecyclerView.Adapter<ApplyInfoListAdapter.MyHolder> {
     private List<T> listData;

@@ -1,14 +1,7 @@
 package com.example.totomohiro.hnstudy.adapter.apply;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.entity.apply.HonorInfoListBean;
 import com.example.totomohiro.hnstudy.utils.DateUtils;
 
@@ -18,66 +11,19 @@ import java.util.List;
  * Lists a student's honours (name, authority, date); a tap opens the entry, a long press
  * asks to delete it. The list is kept by reference, not copied.
  */
-public class HonorListAdapter extends RecyclerView.Adapter<HonorListAdapter.MyHolder> {
-    private List<HonorInfoListBean.DataBean.ContentBean> listData;
-    private Context context;
-    private OnSelectListener mOnSelectListener;
+public class HonorListAdapter extends ApplyInfoListAdapter<HonorInfoListBean.DataBean.ContentBean> {
 
     public HonorListAdapter(Context context, List<HonorInfoListBean.DataBean.ContentBean> listData) {
-        this.context = context;
-        this.listData = listData;
-    }
-
-    @NonNull
-    @Override
-    public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_apply_info, parent, false);
-        return new MyHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull MyHolder holder, final int position) {
-        HonorInfoListBean.DataBean.ContentBean bean = listData.get(position);
-        holder.itemTitle.setText(bean.getHonorName());
-        holder.itemDetail.setText(bean.getAuthority() + "  " + DateUtils.getMillisecondDate4(bean.getGetTime()));
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
+        super(context, listData, new TextOf<HonorInfoListBean.DataBean.ContentBean>() {
             @Override
-            public void onClick(View v) {
-                mOnSelectListener.onItemListener(v, position);
+            public String title(HonorInfoListBean.DataBean.ContentBean bean) {
+                return bean.getHonorName();
+            }
+
+            @Override
+            public String detail(HonorInfoListBean.DataBean.ContentBean bean) {
+                return bean.getAuthority() + "  " + DateUtils.getMillisecondDate4(bean.getGetTime());
             }
         });
-        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
-                mOnSelectListener.onItemLongListener(v, position);
-                return true;
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return listData.size();
-    }
-
-    public class MyHolder extends RecyclerView.ViewHolder {
-        TextView itemTitle;
-        TextView itemDetail;
-
-        public MyHolder(View itemView) {
-            super(itemView);
-            itemTitle = itemView.findViewById(R.id.itemTitle);
-            itemDetail = itemView.findViewById(R.id.itemDetail);
-        }
-    }
-
-    public void setOnSelectListener(OnSelectListener onSelectListener) {
-        mOnSelectListener = onSelectListener;
-    }
-
-    public interface OnSelectListener {
-        void onItemListener(View view, int position);
-
-        void onItemLongListener(View view, int position);
     }
 }

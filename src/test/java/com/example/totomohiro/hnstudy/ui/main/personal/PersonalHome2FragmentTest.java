@@ -88,11 +88,9 @@ public class PersonalHome2FragmentTest extends BackendTest {
         waitUntil(bind::isFinishing);
 
         main.resume();
-        waitUntil(() -> "广州医科大学".equals(text(activity, R.id.schoolName)));
-        assertEquals("护理学", text(activity, R.id.majorName));
-        assertEquals("护理学2班", text(activity, R.id.className));
-        assertEquals("李四", text(activity, R.id.name));
-        assertEquals("20190002", text(activity, R.id.studentNo));
+        waitUntil(() -> "广州医科大学".equals(text(activity, R.id.schoolName)) && "护理学".equals(text(activity, R.id.majorName))
+                && "护理学2班".equals(text(activity, R.id.className)) && "李四".equals(text(activity, R.id.name))
+                && "20190002".equals(text(activity, R.id.studentNo)));
     }
 
     @Test
