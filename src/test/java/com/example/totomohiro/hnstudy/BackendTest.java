@@ -3,16 +3,23 @@ package com.example.totomohiro.hnstudy;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TabHost;
+import android.widget.TextView;
 
+import com.example.totomohiro.hnstudy.server.Store;
 import com.example.totomohiro.hnstudy.server.StubServer;
 import com.example.totomohiro.hnstudy.ui.login.LoginActivity;
 import com.example.totomohiro.hnstudy.ui.my.bindingclass.BinDingClassActivity;
 import com.example.totomohiro.hnstudy.utils.SP_Utils;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +30,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowViewGroup;
@@ -100,5 +108,62 @@ public abstract class BackendTest {
             return login.isFinishing() && ("1".equals(user.getString("isBind", ""))
                     || opened.contains(BinDingClassActivity.class.getName()));
         });
+    }
+
+    /**
+     * The "user" and "phone" prefs as log-in leaves them for the seeded user of that username
+     * (token, userId, userName, mobile, phone, headPic from its row), without the screens. isBind,
+     * unless null, is stored as the class-binding check that follows log-in would store it.
+     */
+    protected void signIn(String username, String isBind) {
+        JsonObject user = server.store.find("users", "username", username);
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences.Editor prefs = context.getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+                .putString("token", Store.text(user, "token"))
+                .putString("userId", Store.text(user, "id"))
+                .putString("userName", username)
+                .putString("mobile", Store.text(user, "mobile"))
+                .putString("phone", Store.text(user, "mobile"))
+                .putString("headPic", Store.text(user, "headPic"));
+        if (isBind != null) {
+            prefs.putString("isBind", isBind);
+        }
+        prefs.commit();
+        context.getSharedPreferences("phone", Context.MODE_PRIVATE).edit()
+                .putString("phone", Store.text(user, "mobile")).commit();
+    }
+
+    /** The shown TextView under view whose text is text, or null. */
+    protected static TextView shown(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static boolean shows(Activity activity, String text) {
+        return shown(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** A tap, then the main looper runs (ButterKnife drops a second tap until it has). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -30,13 +30,8 @@ public class CatlogBean {
         }
 
         public static class ContentBean {
-            private int catalogId;
             private String catalogTitle;
             private String catalogDesc;
-
-            public int getCatalogId() {
-                return catalogId;
-            }
 
             public String getCatalogTitle() {
                 return catalogTitle;

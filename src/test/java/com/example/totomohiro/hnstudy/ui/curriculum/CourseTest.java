@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.example.totomohiro.hnstudy.BackendTest;
 import com.example.totomohiro.hnstudy.R;
@@ -45,28 +42,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class CourseTest extends BackendTest {
 
-    /** The "user" prefs as log-in and the class-binding check leave them. */
-    static void signIn(String token, String userId, String isBind) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-                .putString("token", token).putString("userId", userId).putString("isBind", isBind).commit();
-    }
-
-    /** The shown TextView whose text is text, or null. */
-    static TextView shown(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the row showing text (the nearest view of it that listens for clicks). */
     static void tap(Activity activity, String text) {
         View view = shown(activity.getWindow().getDecorView(), text);
@@ -74,10 +49,6 @@ public class CourseTest extends BackendTest {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    static boolean shows(Activity activity, String text) {
-        return shown(activity.getWindow().getDecorView(), text) != null;
     }
 
     /** The course details of course 3 (a live course of zhangsan's class) as the knowledge tab opens them. */
@@ -91,7 +62,7 @@ public class CourseTest extends BackendTest {
 
     @Test
     public void knowledgeTabListsTheCoursesOfEachLineType() {
-        signIn("token-zhangsan", "1", "1");
+        signIn("zhangsan", "1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main, "知识");
 
@@ -108,7 +79,7 @@ public class CourseTest extends BackendTest {
 
     @Test
     public void courseDetailsShowVideosCatalogueHomeworkAndAudio() {
-        signIn("token-zhangsan", "1", "1");
+        signIn("zhangsan", "1");
         CurriculumDetailsActivity details = openCourse3();
 
         waitUntil(() -> shows(details, "第1课 开发环境") && shows(details, "已学40%"));
@@ -134,7 +105,7 @@ public class CourseTest extends BackendTest {
 
     @Test
     public void aRecordedTrialVideoPlaysInTheOlderPlayerAndReportsWhereItWasLeft() throws InterruptedException {
-        signIn("token-zhangsan", "1", "1");
+        signIn("zhangsan", "1");
         AuditionListActivity audition = Robolectric.buildActivity(AuditionListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AuditionListActivity.class).putExtra("lineType", "2")).setup().get();
         waitUntil(() -> shows(audition, "开学典礼回放") && shows(audition, "编程大赛颁奖"));
@@ -186,7 +157,7 @@ public class CourseTest extends BackendTest {
 
     @Test
     public void aUserOfNoClassIsSentToBindOne() {
-        signIn("token-lisi", "2", "0");
+        signIn("lisi", "0");
         CurriculumDetailsActivity details = openCourse3();
         waitUntil(() -> shows(details, "第1课 开发环境"));
         tap(details, "第1课 开发环境");
@@ -200,7 +171,7 @@ public class CourseTest extends BackendTest {
 
     @Test
     public void aPickedLessonResumesWhereTheStandInLastStoredItAndLeavingReportsThePosition() throws Exception {
-        signIn("token-zhangsan", "1", "1");
+        signIn("zhangsan", "1");
         CurriculumDetailsActivity details = openCourse3();
         waitUntil(() -> shows(details, "第1课 开发环境"));
         tap(details, "第1课 开发环境");

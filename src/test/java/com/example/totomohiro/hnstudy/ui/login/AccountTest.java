@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.totomohiro.hnstudy.BackendTest;
@@ -39,10 +38,6 @@ public class AccountTest extends BackendTest {
 
     private static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** Clicks once the previous click's debounce has passed. */

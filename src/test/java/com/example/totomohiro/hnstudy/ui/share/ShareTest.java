@@ -1,13 +1,9 @@
 package com.example.totomohiro.hnstudy.ui.share;
 
 import static com.example.totomohiro.hnstudy.ui.main.homework.HomeworkTest.choosePictures;
-import static com.example.totomohiro.hnstudy.ui.main.homework.HomeworkTest.click;
 import static com.example.totomohiro.hnstudy.ui.main.homework.HomeworkTest.pictures;
-import static com.example.totomohiro.hnstudy.ui.main.homework.HomeworkTest.shows;
-import static com.example.totomohiro.hnstudy.ui.main.homework.HomeworkTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -44,7 +40,7 @@ public class ShareTest extends BackendTest {
 
     @Test
     public void aShareWithTwoImagesShowsInTheCircleAndMySharesUntilDeleted() throws Exception {
-        signIn();
+        signIn("zhangsan", "1");
         pictures("trip1.png", "trip2.png");
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
         ((EditText) share.findViewById(R.id.title)).setText("春游");
@@ -74,7 +70,7 @@ public class ShareTest extends BackendTest {
 
     @Test
     public void anEmptyTitleIsRefused() {
-        signIn();
+        signIn("zhangsan", "1");
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
         ((EditText) share.findViewById(R.id.content)).setText("白云山一日游");
         click(share.findViewById(R.id.submitBtn));

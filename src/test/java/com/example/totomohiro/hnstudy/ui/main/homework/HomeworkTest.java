@@ -7,21 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.totomohiro.hnstudy.BackendTest;
 import com.example.totomohiro.hnstudy.R;
@@ -37,7 +32,6 @@ import java.io.IOException;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,31 +44,6 @@ public class HomeworkTest extends BackendTest {
     /** A 1x1 PNG. */
     static final byte[] PNG = Base64.decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0);
-
-    /** The "user" prefs as log-in leaves them for zhangsan. */
-    public static void signIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-                .putString("token", "token-zhangsan").putString("userId", "1").putString("isBind", "1").commit();
-    }
-
-    public static View shown(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    public static boolean shows(Activity activity, String text) {
-        return shown(activity.getWindow().getDecorView(), text) != null;
-    }
 
     static <T extends Fragment> T fragment(HomeWorkActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -129,12 +98,6 @@ public class HomeworkTest extends BackendTest {
         shadowOf(activity).receiveResult(choose, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
     }
 
-    /** A tap, then the main looper runs (ButterKnife drops a second tap until it has). */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static EditText answerBox(HomeworkDetailActivity detail, int question) {
         RecyclerView topics = detail.findViewById(R.id.recycler);
         waitUntil(() -> topics.findViewHolderForAdapterPosition(question) != null);
@@ -153,7 +116,7 @@ public class HomeworkTest extends BackendTest {
 
     @Test
     public void bothListsFillAndTheNotCompletedOnePages() {
-        signIn();
+        signIn("zhangsan", "1");
         HomeWorkActivity activity = openLists();
         // the completed tab comes first: the two answered homework, with state and score
         assertTrue(shows(activity, "开发环境"));
@@ -174,7 +137,7 @@ public class HomeworkTest extends BackendTest {
 
     @Test
     public void theHomeworkFragmentShowsBothListsWhereverItIsHosted() {
-        signIn();
+        signIn("zhangsan", "1");
         HomeWorkActivity host = Robolectric.buildActivity(HomeWorkActivity.class).setup().get();
         HomeworkFragment homework = new HomeworkFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, homework).commitNow();
@@ -186,7 +149,7 @@ public class HomeworkTest extends BackendTest {
 
     @Test
     public void openingAHomeworkShowsItsQuestions() {
-        signIn();
+        signIn("zhangsan", "1");
         HomeworkDetailActivity detail = openHomework(1, 0);
         waitUntil(() -> shows(detail, "列出 Activity 的生命周期方法"));
         assertTrue(shows(detail, "Activity 生命周期"));
@@ -197,7 +160,7 @@ public class HomeworkTest extends BackendTest {
 
     @Test
     public void answeringInTextThenUpdatingWithTwoImages() throws IOException {
-        signIn();
+        signIn("zhangsan", "1");
         HomeworkDetailActivity detail = openHomework(1, 0);
         click(detail.findViewById(R.id.insert1Btn));
         answerBox(detail, 0).setText("onCreate onStart onResume onPause onStop onDestroy");
@@ -235,7 +198,7 @@ public class HomeworkTest extends BackendTest {
 
     @Test
     public void anEmptyAnswerIsRefused() {
-        signIn();
+        signIn("zhangsan", "1");
         HomeworkDetailActivity detail = openHomework(1, 0);
         click(detail.findViewById(R.id.insert1Btn));
         answerBox(detail, 0).setText("onCreate");

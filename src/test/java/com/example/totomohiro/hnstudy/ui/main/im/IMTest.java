@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,11 +21,9 @@ import com.example.totomohiro.hnstudy.ui.main.im.utils.IsRegisterIM;
 import com.example.totomohiro.hnstudy.utils.team.DemoCache;
 import com.netease.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,16 +31,8 @@ public class IMTest extends BackendTest {
 
     /** zhangsan logged in, as LoginActivity leaves the prefs. */
     @Before
-    public void logIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-                .putString("token", "token-zhangsan").putString("userId", "1")
-                .putString("userName", "zhangsan").putString("mobile", "13800000001").apply();
-    }
-
-    /** Runs what the main thread still has queued (ButterKnife re-enables clicks by a posted task). */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void signInAsZhangsan() {
+        signIn("zhangsan", null);
     }
 
     /** In the IM through IsRegisterIM (get-token, create-user, log-in), as a bound user's start does. */

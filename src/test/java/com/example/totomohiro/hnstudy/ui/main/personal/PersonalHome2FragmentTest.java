@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -16,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.example.totomohiro.hnstudy.BackendTest;
 import com.example.totomohiro.hnstudy.R;
@@ -63,7 +61,7 @@ public class PersonalHome2FragmentTest extends BackendTest {
 
     @Test
     public void unboundEntriesLeadToBinding() {
-        logIn("lisi");
+        signIn("lisi", null);
         MainActivity activity = meTab();
         waitUntil(() -> "lisi".equals(text(activity, R.id.name)));
         click(activity.findViewById(R.id.classLayout));
@@ -72,7 +70,7 @@ public class PersonalHome2FragmentTest extends BackendTest {
 
     @Test
     public void bindingShowsTheStudentsSchoolMajorAndClass() {
-        logIn("lisi");
+        signIn("lisi", null);
         MainActivity activity = meTab();
         waitUntil(() -> "lisi".equals(text(activity, R.id.name)));
         main.pause();
@@ -95,7 +93,7 @@ public class PersonalHome2FragmentTest extends BackendTest {
 
     @Test
     public void aNewAvatarIsUploadedAndShownFromTheUserDetail() throws Exception {
-        logIn("lisi");
+        signIn("lisi", null);
         File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.png");
         picture.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -121,7 +119,7 @@ public class PersonalHome2FragmentTest extends BackendTest {
 
     @Test
     public void theChartShowsTheStudyLog() {
-        logIn("zhangsan");
+        signIn("zhangsan", null);
         MainActivity activity = meTab();
         waitUntil(() -> "4".equals(text(activity, R.id.dayText)));
         assertEquals("30", text(activity, R.id.minuteText));
@@ -135,7 +133,7 @@ public class PersonalHome2FragmentTest extends BackendTest {
 
     @Test
     public void theSchoolMajorAndClassListsOpenTheirPages() {
-        logIn("zhangsan");
+        signIn("zhangsan", null);
         openFirst(MySchoolActivity.class, R.id.recyclerSchool, "我的大学", "<p>华南理工大学位于广州。</p>");
         openFirst(MyMajorActivity.class, R.id.recyclerMajor, "我的专业", "<p>软件工程专业介绍</p>");
         openFirst(MyClassActivity.class, R.id.recyclerClass, "我的班级", "<p>软件工程1班介绍</p>");
@@ -163,22 +161,6 @@ public class PersonalHome2FragmentTest extends BackendTest {
         return activity;
     }
 
-    /** The "user" and "phone" prefs as log-in leaves them for the seeded user. */
-    private void logIn(String username) {
-        com.google.gson.JsonObject user = server.store.find("users", "username", username);
-        Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-                .putString("token", Store.text(user, "token"))
-                .putString("userId", Store.text(user, "id"))
-                .putString("userName", username)
-                .putString("mobile", Store.text(user, "mobile"))
-                .putString("phone", Store.text(user, "mobile"))
-                .putString("headPic", Store.text(user, "headPic"))
-                .apply();
-        context.getSharedPreferences("phone", Context.MODE_PRIVATE).edit()
-                .putString("phone", Store.text(user, "mobile")).apply();
-    }
-
     /** The major picker, once the majors have arrived (else null, the empty picker closed). */
     private static NumberPicker majorPicker(BinDingClassActivity bind) {
         click(bind.findViewById(R.id.majorText));
@@ -204,15 +186,5 @@ public class PersonalHome2FragmentTest extends BackendTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** A tap, then the main looper runs (as between two taps of a user). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

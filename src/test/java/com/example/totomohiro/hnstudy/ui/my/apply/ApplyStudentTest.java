@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,7 +16,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
@@ -51,9 +49,8 @@ import org.robolectric.shadows.ShadowToast;
 public class ApplyStudentTest extends BackendTest {
 
     @Before
-    public void logIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-                .putString("token", "token-zhangsan").commit();
+    public void signInAsZhangsan() {
+        signIn("zhangsan", null);
     }
 
     @Test
@@ -126,15 +123,14 @@ public class ApplyStudentTest extends BackendTest {
 
     @Test
     public void theHubOpensTheStepsOnlyOnceBasicInfoIsSaved() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-                .putString("token", "token-lisi").commit();
+        signIn("lisi", null);
         ApplyStudentActivity hub = Robolectric.buildActivity(ApplyStudentActivity.class).setup().get();
         waitUntil(() -> true);
         click(hub, R.id.infoWork);
         assertEquals("请先填写基本信息", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(hub).getNextStartedActivity());
 
-        logIn();
+        signIn("zhangsan", null);
         ApplyStudentActivity mine = Robolectric.buildActivity(ApplyStudentActivity.class).setup().get();
         waitUntil(() -> mine.ifEntry);
         click(mine, R.id.infoWork);
@@ -302,18 +298,9 @@ public class ApplyStudentTest extends BackendTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** A tap; the looper then runs so ButterKnife's debounce lets the next tap through. */
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        waitUntil(() -> true);
+        click(activity.findViewById(id));
     }
 
     /** Opens the option picker behind id once its options have arrived, and picks index. */

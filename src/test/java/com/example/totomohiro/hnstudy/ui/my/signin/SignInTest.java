@@ -1,8 +1,5 @@
 package com.example.totomohiro.hnstudy.ui.my.signin;
 
-import static com.example.totomohiro.hnstudy.ui.main.homework.HomeworkTest.click;
-import static com.example.totomohiro.hnstudy.ui.main.homework.HomeworkTest.shows;
-import static com.example.totomohiro.hnstudy.ui.main.homework.HomeworkTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -59,7 +56,7 @@ public class SignInTest extends BackendTest {
 
     @Test
     public void thePlansOfTheClassAreListed() {
-        signIn();
+        signIn("zhangsan", "1");
         SignInActivity activity = openPlans();
         assertTrue(shows(activity, "签到信息"));
         assertTrue(shows(activity, "Android 开发"));
@@ -71,7 +68,7 @@ public class SignInTest extends BackendTest {
 
     @Test
     public void signingInThenOutRecordsBothTimes() {
-        signIn();
+        signIn("zhangsan", "1");
         SignInActivity activity = openPlans();
         click(row(activity, 0).findViewById(R.id.signInBtn));
         waitUntil(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()) && visibility(activity, 0, R.id.signInBtn) == View.GONE);
@@ -89,7 +86,7 @@ public class SignInTest extends BackendTest {
 
     @Test
     public void leaveWithAReasonIsAccepted() {
-        signIn();
+        signIn("zhangsan", "1");
         SignInActivity activity = openPlans();
         RecyclerView plans = activity.findViewById(R.id.recyclerSignIn);
         plans.scrollToPosition(2);
