@@ -2,43 +2,23 @@ package com.netease.nim.uikit.business.contact;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.netease.nimlib.ImCloud;
+import com.netease.nimlib.ImCloudListView;
 
 /**
  * Stand-in for the NetEase UI kit's contact list (the kit's contacts page), as a view a layout
  * names by class: one row per friend of the logged-in account (name and account), refreshed
  * whenever the in-memory IM changes (log-in, a friend added).
  */
-public class ContactsListView extends LinearLayout {
-    private final Runnable refresh = new Runnable() {
-        @Override
-        public void run() {
-            refresh();
-        }
-    };
-
+public class ContactsListView extends ImCloudListView {
     public ContactsListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
     }
 
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        ImCloud.addListener(refresh);
-        refresh();
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        ImCloud.removeListener(refresh);
-        super.onDetachedFromWindow();
-    }
-
-    private void refresh() {
+    protected void refresh() {
         removeAllViews();
         for (ImCloud.Account friend : ImCloud.friendsOf(ImCloud.currentAccount())) {
             TextView row = new TextView(getContext());

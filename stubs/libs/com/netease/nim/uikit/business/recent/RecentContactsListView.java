@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nimlib.ImCloud;
+import com.netease.nimlib.ImCloudListView;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 /**
@@ -16,33 +17,13 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
  * chat's name and its last message (a tip, shown by the holder registered with
  * NimUIKit.registerTipMsgViewHolder); refreshed whenever the in-memory IM changes.
  */
-public class RecentContactsListView extends LinearLayout {
-    private final Runnable refresh = new Runnable() {
-        @Override
-        public void run() {
-            refresh();
-        }
-    };
-
+public class RecentContactsListView extends ImCloudListView {
     public RecentContactsListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
     }
 
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        ImCloud.addListener(refresh);
-        refresh();
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        ImCloud.removeListener(refresh);
-        super.onDetachedFromWindow();
-    }
-
-    private void refresh() {
+    protected void refresh() {
         removeAllViews();
         for (IMMessage message : ImCloud.recentOf(ImCloud.currentAccount())) {
             LinearLayout row = new LinearLayout(getContext());
