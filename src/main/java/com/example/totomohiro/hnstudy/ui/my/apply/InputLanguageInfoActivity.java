@@ -1,23 +1,13 @@
 package com.example.totomohiro.hnstudy.ui.my.apply;
 
-import android.content.DialogInterface;
-import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
-
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.adapter.apply.ApplyInfoListAdapter;
-import com.example.totomohiro.hnstudy.base.BaseActivity;
 import com.example.totomohiro.hnstudy.entity.apply.IndustryListBean;
 import com.example.totomohiro.hnstudy.entity.apply.LanguageInfoListBean;
 import com.example.totomohiro.hnstudy.ui.my.apply.lanInfoModel.AddLanguageActivity;
 import com.example.totomohiro.hnstudy.ui.my.apply.lanInfoModel.InputLanguageInfoInteractor;
 import com.example.totomohiro.hnstudy.ui.my.apply.lanInfoModel.InputLanguageInfoPersenter;
 import com.example.totomohiro.hnstudy.ui.my.apply.lanInfoModel.InputLanguageInfoView;
-import com.example.totomohiro.hnstudy.utils.IntentUtil;
 import com.example.totomohiro.hnstudy.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -28,16 +18,11 @@ import java.util.Map;
 import org.json.JSONException;
 
 /**
- * Lists a student's language results (language type, then grade) and lets the user add, open or
- * long-press delete them; the list is reloaded from the server whenever the screen resumes. Opened
- * by ApplyStudentActivity with "studentId".
+ * Lists a student's language results (language type, then grade) to add, open or delete.
  */
-public class InputLanguageInfoActivity extends BaseActivity implements InputLanguageInfoView, View.OnClickListener {
+public class InputLanguageInfoActivity extends ApplyInfoListActivity<LanguageInfoListBean.DataBean.ContentBean> implements InputLanguageInfoView {
 
     private InputLanguageInfoPersenter inputLanguageInfoPersenter;
-    private String studentId;
-    private ApplyInfoListAdapter<LanguageInfoListBean.DataBean.ContentBean> lanListAdapter;
-    private List<LanguageInfoListBean.DataBean.ContentBean> listData = new ArrayList<>();
     /**
      * Language-type dictionary, used to show a row's lanCategory key by its name.
      */
@@ -49,13 +34,23 @@ public class InputLanguageInfoActivity extends BaseActivity implements InputLang
     }
 
     @Override
-    protected void initView() {
-        studentId = getIntent().getStringExtra("studentId");
-        ((TextView) findViewById(R.id.titlePublic)).setText("学员申请");
-        findViewById(R.id.returnPublic).setOnClickListener(this);
-        findViewById(R.id.addNewLanguage).setOnClickListener(this);
-        inputLanguageInfoPersenter = new InputLanguageInfoPersenter(new InputLanguageInfoInteractor(), this);
-        lanListAdapter = new ApplyInfoListAdapter<>(this, listData, new ApplyInfoListAdapter.TextOf<LanguageInfoListBean.DataBean.ContentBean>() {
+    protected int getListId() {
+        return R.id.recyclerLanguage;
+    }
+
+    @Override
+    protected int getAddId() {
+        return R.id.addNewLanguage;
+    }
+
+    @Override
+    protected Class<?> getAddScreen() {
+        return AddLanguageActivity.class;
+    }
+
+    @Override
+    protected ApplyInfoListAdapter.TextOf<LanguageInfoListBean.DataBean.ContentBean> getTextOf() {
+        return new ApplyInfoListAdapter.TextOf<LanguageInfoListBean.DataBean.ContentBean>() {
             @Override
             public String title(LanguageInfoListBean.DataBean.ContentBean bean) {
                 for (IndustryListBean.DataBean.ContentBean type : listLanType) {
@@ -70,37 +65,13 @@ public class InputLanguageInfoActivity extends BaseActivity implements InputLang
             public String detail(LanguageInfoListBean.DataBean.ContentBean bean) {
                 return bean.getLanGrade();
             }
-        });
-        RecyclerView recyclerLanguage = findViewById(R.id.recyclerLanguage);
-        recyclerLanguage.setLayoutManager(new LinearLayoutManager(this));
-        recyclerLanguage.setAdapter(lanListAdapter);
-        lanListAdapter.setOnSelectListener(new ApplyInfoListAdapter.OnSelectListener() {
-            @Override
-            public void onItemListener(View view, int position) {
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("data", listData.get(position));
-                IntentUtil.setBundle(InputLanguageInfoActivity.this, AddLanguageActivity.class, bundle, "data");
-            }
+        };
+    }
 
-            @Override
-            public void onItemLongListener(View view, int position) {
-                final LanguageInfoListBean.DataBean.ContentBean contentBean = listData.get(position);
-                new AlertDialog.Builder(InputLanguageInfoActivity.this).setTitle("提示")
-                        .setMessage("确定删除此条经历?")
-                        .setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dialog, int which) {
-                                Map<String, String> map = new HashMap<>();
-                                map.put("studentLanId", contentBean.getStudentLanId() + "");
-                                inputLanguageInfoPersenter.delLanguageInfo(InputLanguageInfoActivity.this, map);
-                                dialog.dismiss();
-                            }
-                        }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialog.dismiss();
-                    }
-                }).create().show();
-            }
-        });
+    @Override
+    protected void initView() {
+        inputLanguageInfoPersenter = new InputLanguageInfoPersenter(new InputLanguageInfoInteractor(), this);
+        super.initView();
     }
 
     @Override
@@ -109,27 +80,7 @@ public class InputLanguageInfoActivity extends BaseActivity implements InputLang
     }
 
     @Override
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.returnPublic:
-                finish();
-                break;
-            case R.id.addNewLanguage:
-                IntentUtil.showIntent(this, AddLanguageActivity.class, new String[]{"studentId"}, new String[]{studentId});
-                break;
-        }
-    }
-
-    /**
-     * Runs on first start too, and picks up results added or edited in AddLanguageActivity.
-     */
-    @Override
-    protected void onResume() {
-        super.onResume();
-        loadList();
-    }
-
-    private void loadList() {
+    protected void loadList() {
         try {
             inputLanguageInfoPersenter.getLanguageInfo(this, studentId);
         } catch (JSONException e) {
@@ -138,12 +89,16 @@ public class InputLanguageInfoActivity extends BaseActivity implements InputLang
     }
 
     @Override
+    protected void delete(LanguageInfoListBean.DataBean.ContentBean entry) {
+        Map<String, String> map = new HashMap<>();
+        map.put("studentLanId", entry.getStudentLanId() + "");
+        inputLanguageInfoPersenter.delLanguageInfo(this, map);
+    }
+
+    @Override
     public void getLanguageInfoSuccess(LanguageInfoListBean languageInfoListBean) {
-        LanguageInfoListBean.DataBean dataBean = languageInfoListBean.getData();
-        if (dataBean != null) {
-            listData.clear();
-            listData.addAll(dataBean.getContent());
-            lanListAdapter.notifyDataSetChanged();
+        if (languageInfoListBean.getData() != null) {
+            showList(languageInfoListBean.getData().getContent());
         }
     }
 
@@ -156,7 +111,7 @@ public class InputLanguageInfoActivity extends BaseActivity implements InputLang
     public void onIndustrySuccess(IndustryListBean industryListBean) {
         listLanType.clear();
         listLanType.addAll(industryListBean.getData().getContent());
-        lanListAdapter.notifyDataSetChanged();
+        refreshRows();
     }
 
     @Override
@@ -181,16 +136,5 @@ public class InputLanguageInfoActivity extends BaseActivity implements InputLang
 
     @Override
     public void onUpdataError(String msg) {
-    }
-
-    @Override
-    public void onDeleteSuccess(String msg) {
-        ToastUtil.showMessage(this, msg);
-        loadList();
-    }
-
-    @Override
-    public void onDeleteError(String msg) {
-        ToastUtil.showMessage(this, msg);
     }
 }
