@@ -37,8 +37,11 @@ final class MeRoutes {
             return Call.ok();
         });
 
-        // the student bound to the token's user; no data when none is
-        s.route("biz-server/student/info", call -> Call.ok(studentOf(store, call.requireUser())));
+        // the student bound to the token's user; an empty student (studentId 0) when none is
+        s.route("biz-server/student/info", call -> {
+            JsonObject student = studentOf(store, call.requireUser());
+            return Call.ok(student == null ? new JsonObject() : student);
+        });
 
         // the student named by the non-empty ones of studentNo, mobile and idCard
         s.route("biz-server/student/info-pram", call -> {

@@ -48,9 +48,9 @@ public class Store {
         return tables.computeIfAbsent(name, k -> new CopyOnWriteArrayList<>());
     }
 
-    /** The first row whose key holds value (compared as text), or null. */
+    /** The first row whose key holds value (compared as text), or null; a null value finds none. */
     public JsonObject find(String table, String key, String value) {
-        List<JsonObject> rows = where(table, key, value);
+        List<JsonObject> rows = value == null ? new ArrayList<>() : where(table, key, value);
         return rows.isEmpty() ? null : rows.get(0);
     }
 

@@ -192,7 +192,7 @@ public class OkBaseHttpImpl implements IBaseHttp {
     }
 
     /** The URL as written, or on the server named by hnstudy.server with the same path and query. */
-    private static HttpUrl target(HttpUrl url) {
+    public static HttpUrl target(HttpUrl url) {
         String server = System.getProperty("hnstudy.server");
         if (TextUtils.isEmpty(server)) {
             return url;

@@ -3,7 +3,6 @@ package com.example.totomohiro.hnstudy.view;
 import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.HashMap;
@@ -12,13 +11,11 @@ import java.util.Map;
 /**
  * A ViewPager for use inside a scroll view: it takes the height of the current page's view
  * (pages register their view with {@link #setObjectForPosition}), re-measuring when the page
- * changes; a page without a registered view gets the tallest child's height. Swiping between
- * pages can be switched off with {@link #setScrollable}.
+ * changes; a page without a registered view gets the tallest child's height.
  */
 public class SignViewPager extends ViewPager {
 
     private final Map<Integer, View> childrenViews = new HashMap<>();
-    private boolean scrollable = true;
 
     public SignViewPager(Context context) {
         this(context, null);
@@ -50,13 +47,6 @@ public class SignViewPager extends ViewPager {
         }
     }
 
-    /**
-     * Switches swiping between pages on or off (pages can still be chosen in code).
-     */
-    public void setScrollable(boolean scrollable) {
-        this.scrollable = scrollable;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
@@ -80,15 +70,5 @@ public class SignViewPager extends ViewPager {
                     MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return scrollable && super.onInterceptTouchEvent(ev);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return scrollable && super.onTouchEvent(ev);
     }
 }

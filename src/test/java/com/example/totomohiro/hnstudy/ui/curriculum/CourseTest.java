@@ -14,6 +14,8 @@ import android.view.View;
 
 import com.example.totomohiro.hnstudy.BackendTest;
 import com.example.totomohiro.hnstudy.R;
+import com.example.totomohiro.hnstudy.entity.event.HomeEventBean;
+import com.example.totomohiro.hnstudy.server.Store;
 import com.example.totomohiro.hnstudy.ui.curriculum.list.SelectCourseActivity;
 import com.example.totomohiro.hnstudy.ui.login.LoginActivity;
 import com.example.totomohiro.hnstudy.ui.main.MainActivity;
@@ -30,6 +32,7 @@ import java.time.Duration;
 import cn.jzvd.Jzvd;
 import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -101,6 +104,25 @@ public class CourseTest extends BackendTest {
         assertEquals(Video3Activity.class.getName(), play.getComponent().getClassName());
         assertEquals("95000", play.getStringExtra("currentTime"));
         assertEquals("video/301.mp4", play.getStringExtra("url"));
+    }
+
+    @Test
+    public void leavingThePlayerReloadsTheOnlineVideosAndTheCatalogue() {
+        signIn("zhangsan", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CurriculumDetailsActivity.class)
+                .putExtra("courseSource", "1").putExtra("courseId", "1").putExtra("title", "Java 入门");
+        CurriculumDetailsActivity details = Robolectric.buildActivity(CurriculumDetailsActivity.class, intent).setup().get();
+        waitUntil(() -> shows(details, "第1课 Java 简介"));
+        server.store.insert("course_videos", Store.row("courseVideoId", 105, "courseId", 1, "videoType", 1, "sort", 5,
+                "videoTitle", "第4课 数组", "videoUrl", "video/105.mp4", "totalTime", 200000));
+        server.store.insert("course_catalogs", Store.row("catalogId", 9, "courseId", 1, "sort", 3,
+                "catalogTitle", "第三章 数组", "catalogDesc", "数组与集合"));
+
+        // what Video3Activity posts when it is left
+        EventBus.getDefault().post(new HomeEventBean(100));
+        waitUntil(() -> shows(details, "第4课 数组"));
+        ((TabLayout) details.findViewById(R.id.tabLayoutDetails)).getTabAt(1).select();
+        waitUntil(() -> shows(details, "第三章 数组"));
     }
 
     @Test

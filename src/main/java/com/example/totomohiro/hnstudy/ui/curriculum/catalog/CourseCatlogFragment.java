@@ -25,6 +25,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -62,6 +63,9 @@ public class CourseCatlogFragment extends Fragment implements PersonalCatlogView
         View view = inflater.inflate(R.layout.fragment_course_catlog, container, false);
         unbinder = ButterKnife.bind(this, view);
         activity = getActivity();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         pagerPersonalDetails.setObjectForPosition(view, 1);
         // Casting to CurriculumDetailsActivity throws ClassCastException if the fragment is hosted
         // anywhere else.
@@ -90,10 +94,6 @@ public class CourseCatlogFragment extends Fragment implements PersonalCatlogView
 
     }
 
-    /**
-     * No register call appears in this class, so these events reach it only if it is registered
-     * somewhere else.
-     */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(HomeEventBean homeEventBean) {
         // Type 1 shows the info layout, type 2 shows the list, and type 100 reloads the catalog.
@@ -116,6 +116,12 @@ public class CourseCatlogFragment extends Fragment implements PersonalCatlogView
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**

@@ -25,6 +25,7 @@ import com.example.totomohiro.hnstudy.view.ExpandRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -49,6 +50,9 @@ public class VideoListFragment extends BaseFragment implements VideoView {
     protected void initView(View view) {
         activity = getActivity();//拿到当前的活动
 
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
     }
 
@@ -149,6 +153,12 @@ public class VideoListFragment extends BaseFragment implements VideoView {
     @Override
     public void onError(String errorMessage) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

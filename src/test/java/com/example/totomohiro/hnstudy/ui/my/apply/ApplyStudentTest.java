@@ -81,6 +81,35 @@ public class ApplyStudentTest extends BackendTest {
     }
 
     @Test
+    public void aUserWithoutAStudentSavesANewOneAndLeavesTheOthersAlone() {
+        signIn("lisi", null);
+        InputPersonalInfoActivity form = Robolectric.buildActivity(InputPersonalInfoActivity.class).setup().get();
+        pickOption(form, R.id.spinnerCountry, 0);
+        pickOption(form, R.id.spinnerEducation, 2);
+        pickOption(form, R.id.channelCodeText, 1);
+        pickDate(form, R.id.birthText);
+        pickDate(form, R.id.highSchoolGraduationYearText);
+        pickArea(form, R.id.selectBornCity, 0, 0, 0);
+        pickArea(form, R.id.selectLiveCity, 0, 0, 0);
+        int[] fields = {R.id.studentNoText, R.id.studentName, R.id.studentXin, R.id.studentMin, R.id.studentIdCard,
+                R.id.mobileText, R.id.contactAddressText, R.id.contactAddressEnText};
+        String[] typed = {"20197777", "赵小鲸", "赵", "小鲸", "440101199505056789", "13800000002", "天河路2号", "No.2 Tianhe Road"};
+        for (int i = 0; i < fields.length; i++) {
+            type(form, fields[i], typed[i]);
+        }
+        click(form, R.id.savePersonal1);
+        waitUntil(form::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        String lisi = Store.text(server.store.find("users", "username", "lisi"), "id");
+        waitUntil(() -> lisi.equals(Store.text(server.store.find("students", "studentNo", "20197777"), "userId")));
+        assertEquals("张三", Store.text(server.store.find("students", "studentNo", "20190001"), "studentName"));
+        InputPersonalInfoActivity again = Robolectric.buildActivity(InputPersonalInfoActivity.class).setup().get();
+        waitUntil(() -> text(again, R.id.studentNoText).equals("20197777"));
+        assertEquals("赵小鲸", text(again, R.id.studentName));
+    }
+
+    @Test
     public void otherPersonalInfoIsSavedAndShownAgain() {
         InputPersonalInfo2Activity form = Robolectric.buildActivity(InputPersonalInfo2Activity.class).setup().get();
         pickArea(form, R.id.selectBornCity, 0, 1, 0);

@@ -18,6 +18,7 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -293,7 +294,7 @@ public class AUUU {
         RequestBody body = RequestBody.create(OkBaseHttpImpl.JSON, String.valueOf(object));
         Request request = new Request.Builder()
                 .addHeader("Authorization", "Bearer " + token)
-                .url("https://service.app.example/biz-server/im/create-user")
+                .url(OkBaseHttpImpl.target(HttpUrl.get("https://service.app.example/biz-server/im/create-user")))
                 .post(body)
                 .build();
         // Each call builds its own client, so concurrent calls share no connection pool.
