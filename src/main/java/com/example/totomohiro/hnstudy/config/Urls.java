@@ -3,14 +3,14 @@ package com.example.totomohiro.hnstudy.config;
 //固定的url
 public class Urls {
 
-    public static final String IP="http://service.edu-platform.example/";
-    public static final String IPLOIN="http://oauth.edu-platform.example/";
+    public static final String IP="https://service.edu-platform.example/";
+    public static final String IPLOIN="https://oauth.edu-platform.example/";
     public static final String IPVI="http://media.edu-platform.example/";//视频
-    public static final String IPIMG="http://file.edu-platform.example/file-server/download?fileUrl=";
+    public static final String IPIMG="https://file.edu-platform.example/file-server/download?fileUrl=";
     public static final String IMG_THUMB = "&type=thumb";
 
-    public static final String UPIMAGE="http://file.edu-platform.example/file-server/upload";
-    public static final String UPIMAGEMANY="http://file.edu-platform.example/file-server/upload-many";
+    public static final String UPIMAGE="https://file.edu-platform.example/file-server/upload";
+    public static final String UPIMAGEMANY="https://file.edu-platform.example/file-server/upload-many";
     public static final String SIGNBACK=IP+"biz-server/sign/sign-last";
     public static final String SIGNIN=IP+"biz-server/sign/sign-first";
     public static final String SHAREINSERT=IP+"biz-server/share/insert";

@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity {
         SharedPreferences sp = SP_Utils.getSp(MainActivity.this, "user");
         SharedPreferences.Editor edit = sp.edit();
         // The editor is created outside the callback and is only applied inside onSuccess.
-        HttpFactory.createOK().postJson("http://api.school.example/biz-server/user-student/is-bind", postInfo, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://api.school.example/biz-server/user-student/is-bind", postInfo, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 if (publicBean.getCode() == 1000) {

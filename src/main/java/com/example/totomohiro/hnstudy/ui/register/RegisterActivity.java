@@ -188,7 +188,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView, Logi
                 }
                 break;
             case R.id.agreement:
-                IntentUtil.showIntent(this, WebViewActivity.class, new String[]{"url"}, new String[]{"http://bbs.agreement-site.example/pages/a/index.html"});
+                IntentUtil.showIntent(this, WebViewActivity.class, new String[]{"url"}, new String[]{"https://bbs.agreement-site.example/pages/a/index.html"});
                 break;
         }
     }

@@ -27,7 +27,7 @@ public class RegisterInteractor {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("mobile", mobile);
                 jsonObject.put("mobileCode", mobileCode);
-                HttpFactory.createOK().postNotHeaderJson("http://oauth.study-api.example/sms/verify-code", jsonObject, new NetWorkCallBack<RegisterBean>() {
+                HttpFactory.createOK().postNotHeaderJson("https://oauth.study-api.example/sms/verify-code", jsonObject, new NetWorkCallBack<RegisterBean>() {
                     @Override
                     public void onSuccess(RegisterBean bean) {
                         if (bean.getCode() == 1000) {
@@ -40,7 +40,7 @@ public class RegisterInteractor {
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                HttpFactory.createOK().postNotHeaderJson("http://oauth.study-api.example/register", object, new NetWorkCallBack<RegisterBean>() {
+                                HttpFactory.createOK().postNotHeaderJson("https://oauth.study-api.example/register", object, new NetWorkCallBack<RegisterBean>() {
                                     @Override
                                     public void onSuccess(RegisterBean bean) {
                                         if (bean.getCode() == 1000) {
@@ -96,7 +96,7 @@ public class RegisterInteractor {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                HttpFactory.createOK().postNotHeaderJson("http://oauth.study-api.example/sms/send-register-code", object, new NetWorkCallBack<PublicBean>() {
+                HttpFactory.createOK().postNotHeaderJson("https://oauth.study-api.example/sms/send-register-code", object, new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean bean) {
                         ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
@@ -128,7 +128,7 @@ public class RegisterInteractor {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                HttpFactory.createOK().postNotHeaderJson("http://oauth.study-api.example/sms/send-find-password-code", object, new NetWorkCallBack<PublicBean>() {
+                HttpFactory.createOK().postNotHeaderJson("https://oauth.study-api.example/sms/send-find-password-code", object, new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean bean) {
                         ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
@@ -156,7 +156,7 @@ public class RegisterInteractor {
             JSONObject object = new JSONObject();
             object.put("mobile", phone);
             object.put("mobileCode", mobileCode);
-            HttpFactory.createOK().postNotHeaderJson("http://oauth.study-api.example/boss/forgetPwd", object, new NetWorkCallBack<PublicBean>() {
+            HttpFactory.createOK().postNotHeaderJson("https://oauth.study-api.example/boss/forgetPwd", object, new NetWorkCallBack<PublicBean>() {
                 @Override
                 public void onSuccess(PublicBean bean) {
                     if (bean.getCode() == 1000) {
@@ -168,7 +168,7 @@ public class RegisterInteractor {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        HttpFactory.createOK().postNotHeaderJson("http://oauth.study-api.example/boss/updatePwd", object, new NetWorkCallBack<PublicBean>() {
+                        HttpFactory.createOK().postNotHeaderJson("https://oauth.study-api.example/boss/updatePwd", object, new NetWorkCallBack<PublicBean>() {
                             @Override
                             public void onSuccess(PublicBean bean) {
                                 if (bean.getCode() == 1000) {

@@ -25,7 +25,7 @@ public class ShareInteractor {
         object.put("sharePic", sharePic);
         object.put("videoId", videoId);
         // Every field, including a null videoId, is put into the JSON body sent to the server.
-        HttpFactory.createOK().postJson("http://service.study.example/biz-server/share/insert", object, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://service.study.example/biz-server/share/insert", object, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
                 // Any code other than 1000 goes to shareError, carrying the server's message.
@@ -54,7 +54,7 @@ public class ShareInteractor {
         File file = new File(url);
 
         // Sends a single file; success is reported as upImageSuccess, which the activity ignores.
-        HttpFactory.createOK().upload("http://file.study.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().upload("https://file.study.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
                 if (bean.getCode() == 1000) {
@@ -89,7 +89,7 @@ public class ShareInteractor {
             listFile.add(file);
         }
 
-        HttpFactory.createOK().uploadMany("http://file.study.example/file-server/upload-many", null, listFile, new NetWorkCallBack<UpImageBean>() {
+        HttpFactory.createOK().uploadMany("https://file.study.example/file-server/upload-many", null, listFile, new NetWorkCallBack<UpImageBean>() {
             @Override
             public void onSuccess(UpImageBean picStr) {
                 // Failures are reported through upImageError, the same callback used for the

@@ -35,7 +35,7 @@ public class VideoInteractor {
               obj.put("totalTime", totalTime);
               obj.put("watchTime", watchTime);
               Log.e("currenenPlaying",obj.toString());
-              HttpFactory.createOK().postJson2000("http://service.learnsite.example/biz-server/course-video-log/insert", obj, new NetWorkCallBack<PublicBean>() {
+              HttpFactory.createOK().postJson2000("https://service.learnsite.example/biz-server/course-video-log/insert", obj, new NetWorkCallBack<PublicBean>() {
                   @Override
                   public void onSuccess(PublicBean bean) {
                       // Code 1000 means the record was accepted; any other code shows the server

@@ -24,7 +24,7 @@ public class PersonalCatalogInteractor {
         jsonObject.put("courseId", courseId);
         // The listener is called only when code is 1000; any other code shows the server message
         // as a toast and the listener gets no callback at all.
-        HttpFactory.createOK().postJson("http://service.example/biz-server/course-catalog/list", jsonObject, new NetWorkCallBack<CatlogBean>() {
+        HttpFactory.createOK().postJson("https://service.example/biz-server/course-catalog/list", jsonObject, new NetWorkCallBack<CatlogBean>() {
             @Override
             public void onSuccess(CatlogBean catlogBean) {
                 if (catlogBean.getCode() == 1000) {
@@ -55,7 +55,7 @@ public class PersonalCatalogInteractor {
         jsonObject.put("pageNum", pageNum);
         jsonObject.put("pageSize", pageSize);
         jsonObject.put("courseId", courseId);
-        HttpFactory.createOK().postJson("http://service.example/biz-server/course/list", jsonObject, new NetWorkCallBack<CatlogBean>() {
+        HttpFactory.createOK().postJson("https://service.example/biz-server/course/list", jsonObject, new NetWorkCallBack<CatlogBean>() {
             @Override
             public void onSuccess(CatlogBean catlogBean) {
                 if (catlogBean.getCode() == 1000) {

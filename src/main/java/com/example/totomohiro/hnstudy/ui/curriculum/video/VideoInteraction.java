@@ -38,7 +38,7 @@ public class VideoInteraction {
 
         // Only code 1000 is passed on as success; any other code only shows the server message, so
         // the listener gets no callback at all.
-        HttpFactory.createOK().postJson("http://api.example/biz-server/course-video/list", jsonObject, new NetWorkCallBack<VideoBean>() {
+        HttpFactory.createOK().postJson("https://api.example/biz-server/course-video/list", jsonObject, new NetWorkCallBack<VideoBean>() {
             @Override
             public void onSuccess(VideoBean o) {
                 if(o.getCode()==1000) {
@@ -83,7 +83,7 @@ public class VideoInteraction {
 
         // Same body and success rule as getData but a catalog endpoint; the result goes to
         // onSuccess, not onAddSuccess.
-        HttpFactory.createOK().postJson("http://api.example/biz-server/course-catalog/list", jsonObject, new NetWorkCallBack<VideoBean>() {
+        HttpFactory.createOK().postJson("https://api.example/biz-server/course-catalog/list", jsonObject, new NetWorkCallBack<VideoBean>() {
             @Override
             public void onSuccess(VideoBean o) {
                 if (o.getCode()==1000){
@@ -120,7 +120,7 @@ public class VideoInteraction {
             stringBuffer.append(dataBeen.get(i).getCourseVideoId()+",");
         }
         jsonObject.put("courseVideoIds",stringBuffer.toString());
-        HttpFactory.createOK().postJson("http://api.example/biz-server/course-video-log/list", jsonObject, new NetWorkCallBack<VideoPositionBean>() {
+        HttpFactory.createOK().postJson("https://api.example/biz-server/course-video-log/list", jsonObject, new NetWorkCallBack<VideoPositionBean>() {
             @Override
             public void onSuccess(VideoPositionBean o) {
                 // No code check here; every parsed response goes straight to the listener, and

@@ -50,7 +50,7 @@ public class VideoPersenter implements VideoInteraction.OnVideoInteractionListen
      */
     public boolean isBindClass(Activity context){
         JSONObject jsonObject=new JSONObject();
-        HttpFactory.createOK().postJson("http://api.example/biz-server/user-student/is-bind", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://api.example/biz-server/user-student/is-bind", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean o) {
                 if (o.getCode()==1000){

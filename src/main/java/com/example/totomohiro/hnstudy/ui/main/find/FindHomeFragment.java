@@ -376,7 +376,7 @@ public class FindHomeFragment extends BaseFragment implements FindView {
         for (int i = 0; i < content.size(); i++) {
             // Each image URL is the fixed download prefix followed by the item's value as it is.
             // Nothing is encoded, so a value containing characters like "&" changes the query.
-            bannerList.add("http://files.example/file-server/download?fileUrl=" + content.get(i).getValue());
+            bannerList.add("https://files.example/file-server/download?fileUrl=" + content.get(i).getValue());
         }
         // The loader, images and style are set again because start must be called after the images
         // change. The banner style is set only once here.

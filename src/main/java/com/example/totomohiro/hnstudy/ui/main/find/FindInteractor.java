@@ -73,7 +73,7 @@ public class FindInteractor {
     private void getData2(JSONObject object, String pageNum, String pageSize, final OnPersonalrListener onPersonalrListener) throws JSONException {
         object.put("pageNum", pageNum);
         object.put("pageSize", pageSize);
-        HttpFactory.createOK().postNotHeaderJson("http://api.example/biz-server/course/list", object, new NetWorkCallBack<HomeListBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://api.example/biz-server/course/list", object, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean bean) {
                 // A response code other than 1000 only shows a toast with the server message. The
@@ -109,7 +109,7 @@ public class FindInteractor {
         object.put("pageSize", pageSize);
         object.put("lineType", 2);
         // This request uses postJson, while the other course and cms lists use postNotHeaderJson.
-        HttpFactory.createOK().postJson("http://api.example/biz-server/video-online/list", object, new NetWorkCallBack<LiveDataBean>() {
+        HttpFactory.createOK().postJson("https://api.example/biz-server/video-online/list", object, new NetWorkCallBack<LiveDataBean>() {
             @Override
             public void onSuccess(LiveDataBean bean) {
                 // Unlike the course list, a code other than 1000 here is passed to
@@ -143,7 +143,7 @@ public class FindInteractor {
         // The bind check runs only for a signed-in account. Otherwise courseType is always "2".
         if (SP_Utils.isSign(App.mBaseActivity)) {
             //判断当前账号是否已经绑定学籍
-            HttpFactory.createOK().postJson("http://api.example/biz-server/user-student/is-bind", bindObject, new NetWorkCallBack<PublicBean>() {
+            HttpFactory.createOK().postJson("https://api.example/biz-server/user-student/is-bind", bindObject, new NetWorkCallBack<PublicBean>() {
                 @Override
                 public void onSuccess(PublicBean bean) {
                     SP_Utils.getSp(App.mBaseActivity, "user");
@@ -202,7 +202,7 @@ public class FindInteractor {
         // Paging keys are added after the courseType branch, on the same object.
         jsonObject.put("pageNum", pageNum);
         jsonObject.put("pageSize", pageSize);
-        HttpFactory.createOK().postNotHeaderJson("http://api.example/biz-server/course/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://api.example/biz-server/course/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean bean) {
                 if (bean.getCode() == 1000) {
@@ -236,7 +236,7 @@ public class FindInteractor {
         object.put("pageNum", "1");
         // A single page of up to 1000 entries is requested, so all banners arrive in one response.
         object.put("pageSize", "1000");
-        HttpFactory.createOK().postNotHeaderJson("http://api.example/biz-server/dict/list", object, new NetWorkCallBack<BannerBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://api.example/biz-server/dict/list", object, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bean) {
                 if (bean.getCode() == 1000) {
@@ -270,7 +270,7 @@ public class FindInteractor {
         object.put("pageNum", pageNum);
         object.put("pageSize", pageSize);
         object.put("cmsCategory", cmsCategory);
-        HttpFactory.createOK().postNotHeaderJson("http://api.example/biz-server/cms/list", object, new NetWorkCallBack<CmsListBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://api.example/biz-server/cms/list", object, new NetWorkCallBack<CmsListBean>() {
             @Override
             public void onSuccess(CmsListBean bean) {
                 if (bean.getCode() == 1000) {
@@ -301,7 +301,7 @@ public class FindInteractor {
         object.put("pageSize", pageSize);
         object.put("cmsCategory", cmsCategory);
         // Same request as getNewsData. Results are routed to the activity callbacks instead.
-        HttpFactory.createOK().postNotHeaderJson("http://api.example/biz-server/cms/list", object, new NetWorkCallBack<CmsListBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://api.example/biz-server/cms/list", object, new NetWorkCallBack<CmsListBean>() {
             @Override
             public void onSuccess(CmsListBean bean) {
                 if (bean.getCode() == 1000) {
@@ -330,7 +330,7 @@ public class FindInteractor {
         JSONObject object = new JSONObject();
         object.put("pageNum", pageNum);
         object.put("pageSize", pageSize);
-        HttpFactory.createOK().postNotHeaderJson("http://api.example/biz-server/share/list", object, new NetWorkCallBack<ShareListBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://api.example/biz-server/share/list", object, new NetWorkCallBack<ShareListBean>() {
             @Override
             public void onSuccess(ShareListBean bean) {
                 // A code other than 1000 only shows a toast, and the listener is not called.
@@ -358,7 +358,7 @@ public class FindInteractor {
      * here.
      */
     public void getRecommendNew(JSONObject object, final OnPersonalrListener onPersonalrListener) {
-        HttpFactory.createOK().postNotHeaderJson("http://api.example/biz-server/cms/list", object, new NetWorkCallBack<CmsListBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://api.example/biz-server/cms/list", object, new NetWorkCallBack<CmsListBean>() {
             @Override
             public void onSuccess(CmsListBean bean) {
                 // A code other than 1000 is passed to onRecommendNewError, not shown as a toast.

@@ -38,7 +38,7 @@ public class HomeworkInteractor {
         // The bind check is posted with an empty body; the caller's jsonObject is used only for
         // the list request.
         final JSONObject jsonObject2 = new JSONObject();
-        HttpFactory.createOK().postJson("http://service.study.example/biz-server/user-student/is-bind", jsonObject2, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://service.study.example/biz-server/user-student/is-bind", jsonObject2, new NetWorkCallBack<PublicBean>() {
 
 
             @Override
@@ -46,7 +46,7 @@ public class HomeworkInteractor {
                 if (bean.getCode() == 1000) {
                     // Any data other than "1" counts as not bound and reports the noBind message.
                     if (bean.getData().equals("1")) {
-                        HttpFactory.createOK().postJson("http://service.study.example/biz-server/homework/mylist", jsonObject, new NetWorkCallBack<HomeWorkListBean>() {
+                        HttpFactory.createOK().postJson("https://service.study.example/biz-server/homework/mylist", jsonObject, new NetWorkCallBack<HomeWorkListBean>() {
 
                             @Override
                             public void onSuccess(HomeWorkListBean bean) {
@@ -94,7 +94,7 @@ public class HomeworkInteractor {
      * Sends the list request without the bind check and reports results as appended content.
      */
     public void getAddHomeWorkList(Context context, JSONObject jsonObject, final HomeWorkListener homeWorkListener) throws JSONException {
-        HttpFactory.createOK().postJson("http://service.study.example/biz-server/homework/mylist", jsonObject, new NetWorkCallBack<HomeWorkListBean>() {
+        HttpFactory.createOK().postJson("https://service.study.example/biz-server/homework/mylist", jsonObject, new NetWorkCallBack<HomeWorkListBean>() {
 
             @Override
             public void onSuccess(HomeWorkListBean bean) {

@@ -63,7 +63,7 @@ public class MyInformationInteractor {
     }
 
     public void isBind(final OnMyInformationInteractor onMyInformationInteractor) {
-        String isBind = "http://service.school-app.example/biz-server/user-student/is-bind";
+        String isBind = "https://service.school-app.example/biz-server/user-student/is-bind";
         JSONObject jsonObject = new JSONObject();
         HttpFactory.createOK().postJson(isBind, jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
@@ -88,7 +88,7 @@ public class MyInformationInteractor {
     }
 
     public void getInfo(final OnMyInformationInteractor onMyInformationInteractor) {
-        String url = "http://oauth.school-app.example/oapi/user-detail";
+        String url = "https://oauth.school-app.example/oapi/user-detail";
         Map<String, String> map = null;
         HttpFactory.createOK().getToken(url, map, new NetWorkCallBack<GetUserInfrBean>() {
             @Override
@@ -109,7 +109,7 @@ public class MyInformationInteractor {
     }
 
     public void getInfoBind(final OnMyInformationInteractor onMyInformationInteractor) {
-        String url = "http://service.school-app.example/biz-server/student/info";
+        String url = "https://service.school-app.example/biz-server/student/info";
         Map<String, String> map = new HashMap<>();
         HttpFactory.createOK().getToken(url, map, new NetWorkCallBack<BindUserInfoBean>() {
             @Override
@@ -134,7 +134,7 @@ public class MyInformationInteractor {
     }
 
     public void modifyUserInfo(JSONObject jsonObject, final OnMyInformationInteractor onMyInformationInteractor) {
-        String url = "http://oauth.school-app.example/oapi/modify-user";
+        String url = "https://oauth.school-app.example/oapi/modify-user";
         HttpFactory.createOK().postJson(url, jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
@@ -159,7 +159,7 @@ public class MyInformationInteractor {
     }
 
     public void getMajorName() {
-        String url = "http://service.school-app.example/biz-server/major/list";
+        String url = "https://service.school-app.example/biz-server/major/list";
         JSONObject jsonObject = new JSONObject();
         HttpFactory.createOK().postJson(url, jsonObject, new NetWorkCallBack<MyMajorBean>() {
             @Override
@@ -188,7 +188,7 @@ public class MyInformationInteractor {
     }
 
     public void getSchool(final OnMyInformationInteractor onMyInformationInteractor) {
-        String url = "http://service.school-app.example/biz-server/school/list";
+        String url = "https://service.school-app.example/biz-server/school/list";
         JSONObject jsonObject = new JSONObject();
         HttpFactory.createOK().postJson(url, jsonObject, new NetWorkCallBack<MySchoolBean>() {
             @Override
@@ -213,7 +213,7 @@ public class MyInformationInteractor {
     }
 
     public void getMajor(final OnMyInformationInteractor onMyInformationInteractor) {
-        String url = "http://service.school-app.example/biz-server/major/list";
+        String url = "https://service.school-app.example/biz-server/major/list";
         JSONObject jsonObject = new JSONObject();
         HttpFactory.createOK().postJson(url, jsonObject, new NetWorkCallBack<MyMajorBean>() {
             @Override
@@ -238,7 +238,7 @@ public class MyInformationInteractor {
     }
 
     public void getClassMy(final OnMyInformationInteractor onMyInformationInteractor) {
-        String url = "http://service.school-app.example/biz-server/classes/list";
+        String url = "https://service.school-app.example/biz-server/classes/list";
         JSONObject jsonObject = new JSONObject();
         HttpFactory.createOK().postJson(url, jsonObject, new NetWorkCallBack<MyClassBean>() {
             @Override
@@ -264,7 +264,7 @@ public class MyInformationInteractor {
 
     public void getStudyLog(String beginDate, String endDate,
                             final OnMyInformationInteractor onMyInformationInteractor) throws JSONException {
-        String url = "http://service.school-app.example/biz-server/course-video-log/study-log";
+        String url = "https://service.school-app.example/biz-server/course-video-log/study-log";
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("beginDate", beginDate);
         jsonObject.put("endDate", endDate);
@@ -292,7 +292,7 @@ public class MyInformationInteractor {
     }
 
     public void getTeacherInfo(){
-        String url = "http://service.school-app.example/biz-server/dict/list";
+        String url = "https://service.school-app.example/biz-server/dict/list";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("dictType","contact_teacher");

@@ -559,7 +559,7 @@ public class PersonalHome2Fragment extends BaseFragment implements MyInformation
 
     private void upImage(String imageUrl) {
         File file = new File(imageUrl);
-        HttpFactory.createOK().upload("http://files.upload-host.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().upload("https://files.upload-host.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(final PublicBean imgBean) {
                 if (imgBean.getCode() == 1000) {

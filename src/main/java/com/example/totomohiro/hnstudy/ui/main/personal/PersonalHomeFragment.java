@@ -154,7 +154,7 @@ public class PersonalHomeFragment extends BaseFragment implements MyInformationV
 
     private void upImage(String path) {
         File file = new File(path);
-        HttpFactory.createOK().upload("http://files.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().upload("https://files.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 // 1000 is the success code. On success, data holds the uploaded file's URL, and it

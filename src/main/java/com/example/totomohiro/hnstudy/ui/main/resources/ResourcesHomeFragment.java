@@ -238,7 +238,7 @@ public class ResourcesHomeFragment extends BaseFragment implements ResourcesHome
         List<BannerBean.DataBean.ContentBean> content = bean.getData().getContent();
         for (int i = 0; i < content.size(); i++) {
             String value = content.get(i).getValue();
-            String replace = "http://file.example/file-server/download?fileUrl=" + value;
+            String replace = "https://file.example/file-server/download?fileUrl=" + value;
             bannerList.add(replace);
         }
         bannerHome.setImageLoader(new GlideImageLoader());

@@ -19,7 +19,7 @@ public class ResourcesHomeInteractor {
         map.put("dictType","home_banner_type");
         map.put("pageNum","1");
         map.put("pageSize","1000");
-        String url = "http://service.example/biz-server/dict/list";
+        String url = "https://service.example/biz-server/dict/list";
         HttpFactory.createOK().postNotHeaderJson(url, map, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bean) {
@@ -48,7 +48,7 @@ public class ResourcesHomeInteractor {
         JSONObject map = new JSONObject();
         map.put("pageNum",pageNum);
         map.put("pageSize",pageSize);
-        String url = "http://service.example/biz-server/mycourse/list";
+        String url = "https://service.example/biz-server/mycourse/list";
         HttpFactory.createOK().postJson2000(url, map, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean bean) {
@@ -76,7 +76,7 @@ public class ResourcesHomeInteractor {
         JSONObject map = new JSONObject();
         map.put("pageNum",pageNum);
         map.put("pageSize",pageSize);
-        String url = "http://service.example/biz-server/mycourse/list";
+        String url = "https://service.example/biz-server/mycourse/list";
         HttpFactory.createOK().postJson(url, map, new NetWorkCallBack<HomeListBean>() {
 
             @Override
@@ -106,7 +106,7 @@ public class ResourcesHomeInteractor {
         map.put("dictType","project_category");
         map.put("pageNum","1");
         map.put("pageSize","1000");
-        String url = "http://service.example/biz-server/dict/list";
+        String url = "https://service.example/biz-server/dict/list";
         HttpFactory.createOK().postNotHeaderJson(url, map, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bean) {
@@ -136,7 +136,7 @@ public class ResourcesHomeInteractor {
         map.put("courseType","2");
         map.put("pageNum",pageNum);
         map.put("pageSize",pageSize);
-        String url = "http://service.example/biz-server/course/list";
+        String url = "https://service.example/biz-server/course/list";
         HttpFactory.createOK().postNotHeaderJson(url, map, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean bean) {

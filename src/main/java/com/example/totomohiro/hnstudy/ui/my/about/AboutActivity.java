@@ -75,7 +75,7 @@ public class AboutActivity extends BaseActivity {
                 IntentUtil.showIntent(this, QRCodeActivity.class, null, null);
                 break;
             case R.id.privacyAbout:
-                IntentUtil.showIntent(this, WebViewActivity.class, new String[]{"url"}, new String[]{"http://privacy.example/pages/a/index.html"});
+                IntentUtil.showIntent(this, WebViewActivity.class, new String[]{"url"}, new String[]{"https://privacy.example/pages/a/index.html"});
                 break;
             case R.id.versionAbout:
                 // Any exception from the update check is only printed, so a failed check leaves

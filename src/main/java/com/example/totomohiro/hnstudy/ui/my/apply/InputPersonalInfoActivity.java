@@ -616,7 +616,7 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
     public void getStudentInfoforIDCard(final String studentNo, final String studentName, JSONObject jsonObject) throws JSONException {
         JSONObject obj = new JSONObject();
         obj.put("studentNo", studentNo);
-        HttpFactory.createOK().postJson2000("http://api.example/biz-server/student/info-pram", obj, new NetWorkCallBack<BindUserInfoBean>() {
+        HttpFactory.createOK().postJson2000("https://api.example/biz-server/student/info-pram", obj, new NetWorkCallBack<BindUserInfoBean>() {
             @Override
             public void onSuccess(BindUserInfoBean response) {
                 if (response.getCode() == 1000) {
@@ -656,7 +656,7 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
         JSONObject obj = new JSONObject();
         obj.put("studentNo", studentNo);
         Log.e("getStudentInfofor", obj.toString());
-        HttpFactory.createOK().postJson2000("http://api.example/biz-server/student/info-pram", obj, new NetWorkCallBack<BindUserInfoBean>() {
+        HttpFactory.createOK().postJson2000("https://api.example/biz-server/student/info-pram", obj, new NetWorkCallBack<BindUserInfoBean>() {
             @Override
             public void onSuccess(BindUserInfoBean response) {
                 Log.e("getStudentInfofor", response.toString());

@@ -174,7 +174,7 @@ public class BinDingClassActivity extends BaseActivity implements InputStudentIn
         jsonObject.put("mobile", mobile);
         jsonObject.put("idCard", idCard);
         jsonObject.put("studentNo", studentNo);
-        HttpFactory.createOK().postJson("http://service.school.example/biz-server/student/info-pram",
+        HttpFactory.createOK().postJson("https://service.school.example/biz-server/student/info-pram",
                 jsonObject, new NetWorkCallBack<BindUserInfoBean>() {
                     @Override
                     public void onSuccess(BindUserInfoBean bindUserInfoBean) {
@@ -211,7 +211,7 @@ public class BinDingClassActivity extends BaseActivity implements InputStudentIn
             e.printStackTrace();
         }
 
-        HttpFactory.createOK().postJson2000("http://service.school.example/biz-server/user-student/bind", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://service.school.example/biz-server/user-student/bind", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 if (publicBean.getCode() == 1000) {

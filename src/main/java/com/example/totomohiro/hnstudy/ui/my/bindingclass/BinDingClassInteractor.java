@@ -25,7 +25,7 @@ public class BinDingClassInteractor {
     //判断学生是否绑定班级
     public static void isBindClass(final Activity context) {
         JSONObject jsonObject = new JSONObject();
-        HttpFactory.createOK().postJson("http://service.school.example/biz-server/user-student/is-bind", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://service.school.example/biz-server/user-student/is-bind", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bannerBean) {
                 if (bannerBean.getCode() == 1000) {
@@ -61,7 +61,7 @@ public class BinDingClassInteractor {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("mobile", mobile);
         jsonObject.put("mobileCode", code);
-        HttpFactory.createOK().postNotHeaderJson("http://oauth.school.example/sms/verify-code", jsonObject, new NetWorkCallBack<RegisterBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://oauth.school.example/sms/verify-code", jsonObject, new NetWorkCallBack<RegisterBean>() {
 
             @Override
             public void onSuccess(RegisterBean registerBean) {
@@ -76,7 +76,7 @@ public class BinDingClassInteractor {
                         e.printStackTrace();
                     }
 
-                    HttpFactory.createOK().postJson("http://service.school.example/biz-server/user-student/bind", jsonObject, new NetWorkCallBack<PublicBean>() {
+                    HttpFactory.createOK().postJson("https://service.school.example/biz-server/user-student/bind", jsonObject, new NetWorkCallBack<PublicBean>() {
                         @Override
                         public void onSuccess(PublicBean bannerBean) {
                             ToastUtil.showMessage(context, bannerBean.getMessage());
@@ -124,7 +124,7 @@ public class BinDingClassInteractor {
         jsonObject.put("mobile", mobile);
         jsonObject.put("idCard", idCard);
         jsonObject.put("studentNo", studentNo);
-        HttpFactory.createOK().postJson("http://service.school.example/biz-server/student/info-pram",
+        HttpFactory.createOK().postJson("https://service.school.example/biz-server/student/info-pram",
                 jsonObject, new NetWorkCallBack<BindUserInfoBean>() {
                     @Override
                     public void onSuccess(BindUserInfoBean bindUserInfoBean) {

@@ -13,7 +13,7 @@ public class MajorInteractor {
 
     public void getListData(final OnMajorInteractorLisenter onMajorInteractorLisenter) {
         JSONObject json = new JSONObject();
-        HttpFactory.createOK().postJson2000("http://service.studyapp.example/biz-server/major/list", json, new NetWorkCallBack<MyMajorBean>() {
+        HttpFactory.createOK().postJson2000("https://service.studyapp.example/biz-server/major/list", json, new NetWorkCallBack<MyMajorBean>() {
             @Override
             public void onSuccess(MyMajorBean myMajorBean) {
                 if (myMajorBean.getCode() == 1000) {

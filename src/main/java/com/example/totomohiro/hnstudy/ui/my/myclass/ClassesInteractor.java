@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public class ClassesInteractor {
     public void getListData(OnClassesInteractorLisenter onClassesInteractorLisenter){
         JSONObject jsonObject=new JSONObject();
-        HttpFactory.createOK().postJson2000("http://service.campus.example/biz-server/classes/list", jsonObject, new NetWorkCallBack<MyClassBean>() {
+        HttpFactory.createOK().postJson2000("https://service.campus.example/biz-server/classes/list", jsonObject, new NetWorkCallBack<MyClassBean>() {
             @Override
             public void onSuccess(MyClassBean myClassBean) {
                 // Code 1000 is the only success code; any other code, including 2001, goes to

@@ -21,7 +21,7 @@ public class MySchoolInteractor {
         JSONObject object = new JSONObject();
 
         HttpFactory.createOK()
-                .postJson2000("http://service.example/biz-server/school/list", object, new NetWorkCallBack<MySchoolBean>() {
+                .postJson2000("https://service.example/biz-server/school/list", object, new NetWorkCallBack<MySchoolBean>() {
                     @Override
                     public void onSuccess(MySchoolBean mySchoolBean) {
                        // A parsed response counts as success only with code 1000. Any other code

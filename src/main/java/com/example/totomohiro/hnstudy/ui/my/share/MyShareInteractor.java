@@ -26,7 +26,7 @@ public class MyShareInteractor {
         JSONObject json = new JSONObject();
         json.put("pageNum",pageNum);
         json.put("pageSize",pageSize);
-        HttpFactory.createOK().postJson("http://service.study.example/biz-server/share/my-list", json, new NetWorkCallBack<ShareListBean>() {
+        HttpFactory.createOK().postJson("https://service.study.example/biz-server/share/my-list", json, new NetWorkCallBack<ShareListBean>() {
             @Override
             public void onSuccess(ShareListBean bean) {
                 if (bean.getCode() == 1000){
@@ -53,7 +53,7 @@ public class MyShareInteractor {
         JSONObject json = new JSONObject();
         json.put("pageNum",pageNum);
         json.put("pageSize",pageSize);
-        HttpFactory.createOK().postJson("http://service.study.example/biz-server/share/my-list", json, new NetWorkCallBack<ShareListBean>() {
+        HttpFactory.createOK().postJson("https://service.study.example/biz-server/share/my-list", json, new NetWorkCallBack<ShareListBean>() {
             @Override
             public void onSuccess(ShareListBean bean) {
                 if (bean.getCode() == 1000){
@@ -77,7 +77,7 @@ public class MyShareInteractor {
 
     //删除分享
     public void deleteShare(Map<String,String> map,OnMyShareInteractor onMyShareInteractor){
-        HttpFactory.createOK().postHeader("http://service.study.example/biz-server/share/del", map, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postHeader("https://service.study.example/biz-server/share/del", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
                 if (bean.getCode() == 1000){

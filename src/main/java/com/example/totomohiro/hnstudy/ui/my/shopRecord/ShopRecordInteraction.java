@@ -21,7 +21,7 @@ public class ShopRecordInteraction {
         jsonObject.put("pageSize", pageSize);
         jsonObject.put("courseSource", courseSource);
         HttpFactory.createOK()
-                .postJson2000("http://service.example/biz-server/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
+                .postJson2000("https://service.example/biz-server/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
                     @Override
                     public void onSuccess(HomeListBean onlineVolumeBean) {
                         // Only code 1000 counts as success; any other code goes to onError with
@@ -64,7 +64,7 @@ public class ShopRecordInteraction {
             jsonObject.put("rate", 0.8);
         }
         HttpFactory.createOK()
-                .postJson2000("http://service.example/biz-server/videolog/list", jsonObject, new NetWorkCallBack<VideoLogBean>() {
+                .postJson2000("https://service.example/biz-server/videolog/list", jsonObject, new NetWorkCallBack<VideoLogBean>() {
                     @Override
                     public void onSuccess(VideoLogBean onlineVolumeBean) {
                         if (onlineVolumeBean.getCode() == 1000) {
@@ -95,7 +95,7 @@ public class ShopRecordInteraction {
         jsonObject.put("pageSize", pageSize);
         jsonObject.put("courseSource", "0");
         HttpFactory.createOK()
-                .postJson("http://service.example/biz-server/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
+                .postJson("https://service.example/biz-server/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
                     @Override
                     public void onSuccess(HomeListBean onlineVolumeBean) {
                         if (onlineVolumeBean.getCode() == 1000) {

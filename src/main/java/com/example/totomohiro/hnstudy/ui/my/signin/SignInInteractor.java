@@ -25,7 +25,7 @@ public class SignInInteractor {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("pageNum", pageNum);
         jsonObject.put("pageSize", pageSize);
-        HttpFactory.createOK().postJson("http://service.campus.example/biz-server/course-plan/list", jsonObject, new NetWorkCallBack<SignInListBean>() {
+        HttpFactory.createOK().postJson("https://service.campus.example/biz-server/course-plan/list", jsonObject, new NetWorkCallBack<SignInListBean>() {
             @Override
             public void onSuccess(SignInListBean response) {
                 if (response.getCode() == 1000) {
@@ -57,7 +57,7 @@ public class SignInInteractor {
     public void signIn(String coursePlanId, final OnSignInInteractorListener onSignInInteractorListener) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("coursePlanId", coursePlanId);
-        HttpFactory.createOK().postJson("http://service.campus.example/biz-server/sign/sign-first", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://service.campus.example/biz-server/sign/sign-first", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean response) {
                 if (response.getCode() == 1000) {
@@ -89,7 +89,7 @@ public class SignInInteractor {
     public void signBack(String coursePlanId, final OnSignInInteractorListener onSignInInteractorListener) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("coursePlanId", coursePlanId);
-        HttpFactory.createOK().postJson("http://service.campus.example/biz-server/sign/sign-last", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://service.campus.example/biz-server/sign/sign-last", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean response) {
                 if (response.getCode() == 1000) {
@@ -123,7 +123,7 @@ public class SignInInteractor {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("coursePlanId", coursePlanId);
         jsonObject.put("reason", askReason);
-        HttpFactory.createOK().postJson("http://service.campus.example/biz-server/leave/ask", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://service.campus.example/biz-server/leave/ask", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean response) {
                 if (response.getCode() == 1000) {
@@ -156,7 +156,7 @@ public class SignInInteractor {
         jsonObject.put("dictType", "leave_reason_type");
         jsonObject.put("pageNum", "1");
         jsonObject.put("pageSize", "1000");
-        HttpFactory.createOK().postNotHeaderJson("http://service.campus.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<LeaveExcuseBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.campus.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<LeaveExcuseBean>() {
             @Override
             public void onSuccess(LeaveExcuseBean response) {
                 if (response.getCode() == 1000) {

@@ -41,7 +41,7 @@ public class InsertHomeworkInteractor {
      * available.
      */
     public void insertHomework(JSONObject object, final InsertHomeworkLisenter insertHomeworkLisenter) {
-        HttpFactory.createOK().postJson2000("http://api.example/biz-server/homeworkanswer/insert", object, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://api.example/biz-server/homeworkanswer/insert", object, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBeanBaseBean) {
                 if (publicBeanBaseBean.getCode() == 1000) {
@@ -68,7 +68,7 @@ public class InsertHomeworkInteractor {
      * updataSuccess/updataError are never called from this method.
      */
     public void updataHomework(JSONObject object, final InsertHomeworkLisenter insertHomeworkLisenter) {
-        HttpFactory.createOK().postJson2000("http://api.example/biz-server/homeworkanswer/update", object, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://api.example/biz-server/homeworkanswer/update", object, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBeanBaseBean) {
                 // Same success rule as insert: only code 1000 is treated as a saved update.
@@ -96,7 +96,7 @@ public class InsertHomeworkInteractor {
      * returned list is handed on unchanged.
      */
     public void upImg(List<File> beanData, final InsertHomeworkLisenter insertHomeworkLisenter) {
-        HttpFactory.createOK().uploadMany("http://upload.example/file-server/upload-many", null, beanData, new NetWorkCallBack<UpImageBean>() {
+        HttpFactory.createOK().uploadMany("https://upload.example/file-server/upload-many", null, beanData, new NetWorkCallBack<UpImageBean>() {
             @Override
             public void onSuccess(UpImageBean homeworkBeanBaseBean) {
                 if (homeworkBeanBaseBean.getCode() == 1000) {
@@ -129,7 +129,7 @@ public class InsertHomeworkInteractor {
         // The server expects the id under the key homeworkAnswerId; a null id is put into the map
         // as is.
         map.put("homeworkAnswerId", id);
-        HttpFactory.createOK().getToken("http://api.example/biz-server/homeworkanswer/info", map, new NetWorkCallBack<AnswerDetailBean>() {
+        HttpFactory.createOK().getToken("https://api.example/biz-server/homeworkanswer/info", map, new NetWorkCallBack<AnswerDetailBean>() {
             @Override
             public void onSuccess(AnswerDetailBean homeworkBeanBaseBean) {
                 if (homeworkBeanBaseBean.getCode() == 1000) {

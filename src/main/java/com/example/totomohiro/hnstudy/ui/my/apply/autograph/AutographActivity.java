@@ -205,7 +205,7 @@ public class AutographActivity extends BaseActivity {
         // Increments before the server answers, so a failed or rejected first upload still moves
         // the next save to the English branch.
         num++;
-        HttpFactory.createOK().upload("http://file.app-host.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().upload("https://file.app-host.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
                 // 1000 is the success code; getData() is stored as the signature reference.
@@ -292,7 +292,7 @@ public class AutographActivity extends BaseActivity {
             e.printStackTrace();
         }
         Log.e("jsonData", jsonData.toString());
-        HttpFactory.createOK().postJson2000("http://service.app-host.example/biz-server/student/update", jsonData, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://service.app-host.example/biz-server/student/update", jsonData, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
                 if (bean.getCode() == 1000) {

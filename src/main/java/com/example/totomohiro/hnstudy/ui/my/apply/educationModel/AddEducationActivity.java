@@ -100,7 +100,7 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
             ArrayList<String> pathList = data.getStringArrayListExtra("result");
             ShowImageUtils.showUriImageView(this, pathList.get(0), certificateImg1);
             File file = new File(pathList.get(0));
-            HttpFactory.createOK().upload("http://upload.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
+            HttpFactory.createOK().upload("https://upload.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
                 @Override
                 public void onSuccess(PublicBean publicBean) {
                     // Only code 1000 counts as success; only then is the returned value stored,
@@ -132,7 +132,7 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
             ArrayList<String> pathList = data.getStringArrayListExtra("result");
             ShowImageUtils.showUriImageView(this, pathList.get(0), certificateImg2);
             File file = new File(pathList.get(0));
-            HttpFactory.createOK().upload("http://upload.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
+            HttpFactory.createOK().upload("https://upload.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
                 @Override
                 public void onSuccess(PublicBean publicBean) {
                     if (publicBean.getCode() == 1000) {

@@ -33,7 +33,7 @@ public class InputEducationInfoInteractor {
          jsonObject.put("studentId",studentId);
          jsonObject.put("pageSize","10000");
          jsonObject.put("pageNum","1");
-         HttpFactory.createOK().postJson("http://service.example/biz-server/student-education/list", jsonObject, new NetWorkCallBack<EducationInfoBean>() {
+         HttpFactory.createOK().postJson("https://service.example/biz-server/student-education/list", jsonObject, new NetWorkCallBack<EducationInfoBean>() {
              @Override
              public void onSuccess(EducationInfoBean educationInfoBean) {
                  // Code 1000 counts as success; any other code passes the server's message on as
@@ -68,7 +68,7 @@ public class InputEducationInfoInteractor {
         jsonObject.put("pageNum","1");
         jsonObject.put("pageSize","1000");
         // Uses the header-less post variant, unlike the other calls in this class.
-        HttpFactory.createOK().postNotHeaderJson("http://service.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bannerBean) {
                 if(bannerBean.getCode() ==1000){
@@ -98,7 +98,7 @@ public class InputEducationInfoInteractor {
     public void saveStudentInfo(final Context mContext, JSONObject jsonObject, final OnInputEducationInfoListener onInputEducationInfoListener){
         Log.e("jsonObject",jsonObject.toString());
         // Posts through postJson2000, the same variant used by update.
-        HttpFactory.createOK().postJson2000("http://service.example/biz-server/student-education/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://service.example/biz-server/student-education/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 if(publicBean.getCode() == 1000){
@@ -126,7 +126,7 @@ public class InputEducationInfoInteractor {
      */
     public void updataStudentInfo(final Context mContext, JSONObject jsonObject, final OnInputEducationInfoListener onInputEducationInfoListener){
         Log.e("jsonObject",jsonObject.toString());
-        HttpFactory.createOK().postJson2000("http://service.example/biz-server/student-education/update", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://service.example/biz-server/student-education/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 if(publicBean.getCode() == 1000){
@@ -153,7 +153,7 @@ public class InputEducationInfoInteractor {
      * Deletion sends the map as form parameters via postHeader, not a JSON body.
      */
     public void deleteEducation(final Context mContext,Map<String ,String> map,final OnInputEducationInfoListener onInputEducationInfoListener){
-        HttpFactory.createOK().postHeader("http://service.example/biz-server/student-education/del", map, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postHeader("https://service.example/biz-server/student-education/del", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 if(publicBean.getCode() == 1000){

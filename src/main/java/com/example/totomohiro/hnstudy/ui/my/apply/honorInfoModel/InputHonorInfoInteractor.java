@@ -19,7 +19,7 @@ public class InputHonorInfoInteractor {
         jsonObject.put("studentId", studentId);
         jsonObject.put("pageSize", "10000");
         jsonObject.put("pageNum", "1");
-        HttpFactory.createOK().postJson("http://service.study.example/biz-server/student-honor/list", jsonObject, new NetWorkCallBack<HonorInfoListBean>() {
+        HttpFactory.createOK().postJson("https://service.study.example/biz-server/student-honor/list", jsonObject, new NetWorkCallBack<HonorInfoListBean>() {
             @Override
             public void onSuccess(HonorInfoListBean result) {
                 if (result.getCode() == 1000) {
@@ -43,7 +43,7 @@ public class InputHonorInfoInteractor {
     }
 
     public void saveHonorInfo(final Context context, JSONObject jsonObject, final OnInputHonorInfoListener onInputHonorInfoListener) {
-        HttpFactory.createOK().postJson2000("http://service.study.example/biz-server/student-honor/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://service.study.example/biz-server/student-honor/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean result) {
                 if (result.getCode() == 1000) {
@@ -67,7 +67,7 @@ public class InputHonorInfoInteractor {
     }
 
     public void upDataHonorInfo(final Context context, JSONObject jsonObject, final OnInputHonorInfoListener onInputHonorInfoListener) {
-        HttpFactory.createOK().postJson2000("http://service.study.example/biz-server/student-honor/update", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://service.study.example/biz-server/student-honor/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean result) {
                 if (result.getCode() == 1000) {
@@ -91,7 +91,7 @@ public class InputHonorInfoInteractor {
     }
 
     public void deleteEducation(final Context context, Map<String, String> map, final OnInputHonorInfoListener onInputEducationInfoListener) {
-        HttpFactory.createOK().postHeader("http://service.study.example/biz-server/student-honor/del", map, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postHeader("https://service.study.example/biz-server/student-honor/del", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean result) {
                 if (result.getCode() == 1000) {

@@ -32,7 +32,7 @@ public class InputLanguageInfoInteractor {
         jsonObject.put("pageSize", "10000");
         jsonObject.put("pageNum", "1");
         HttpFactory.createOK()
-                .postJson("http://service.study.example/biz-server/student-lan/list", jsonObject, new NetWorkCallBack<LanguageInfoListBean>() {
+                .postJson("https://service.study.example/biz-server/student-lan/list", jsonObject, new NetWorkCallBack<LanguageInfoListBean>() {
                     @Override
                     public void onSuccess(LanguageInfoListBean o) {
                         // Any other code counts as a failure, and the server message is shown as
@@ -65,7 +65,7 @@ public class InputLanguageInfoInteractor {
         // Logs the whole request body, including the student's entries, at error level.
         Log.e("jsonObject", jsonObject.toString());
         HttpFactory.createOK()
-                .postJson2000("http://service.study.example/biz-server/student-lan/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
+                .postJson2000("https://service.study.example/biz-server/student-lan/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean o) {
                         if (o.getCode() == 1000) {
@@ -95,7 +95,7 @@ public class InputLanguageInfoInteractor {
      void upDataLanguageInfo(final Context context, JSONObject jsonObject, final OnInputLanguageInfoListener onInputLanguageInfoListener) {
         Log.e("jsonObject", jsonObject.toString());
         HttpFactory.createOK()
-                .postJson2000("http://service.study.example/biz-server/student-lan/update", jsonObject, new NetWorkCallBack<PublicBean>() {
+                .postJson2000("https://service.study.example/biz-server/student-lan/update", jsonObject, new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean o) {
                         if (o.getCode() == 1000) {
@@ -130,7 +130,7 @@ public class InputLanguageInfoInteractor {
         jsonObject.put("pageNum", "1");
         jsonObject.put("pageSize", "1000");
         HttpFactory.createOK()
-                .postNotHeaderJson("http://service.study.example/biz-server/dict/list", jsonObject, new
+                .postNotHeaderJson("https://service.study.example/biz-server/dict/list", jsonObject, new
                         NetWorkCallBack<IndustryListBean>() {
                             @Override
                             public void onSuccess(IndustryListBean o) {
@@ -162,7 +162,7 @@ public class InputLanguageInfoInteractor {
         jsonObject.put("pageNum", "1");
         jsonObject.put("pageSize", "1000");
         HttpFactory.createOK()
-                .postNotHeaderJson("http://service.study.example/biz-server/dict/list", jsonObject, new
+                .postNotHeaderJson("https://service.study.example/biz-server/dict/list", jsonObject, new
                         NetWorkCallBack<IndustryListBean>() {
                             @Override
                             public void onSuccess(IndustryListBean o) {
@@ -190,7 +190,7 @@ public class InputLanguageInfoInteractor {
         jsonObject.put("pageNum", "1");
         jsonObject.put("pageSize", "1000");
         HttpFactory.createOK()
-                .postNotHeaderJson("http://service.study.example/biz-server/dict/list", jsonObject, new
+                .postNotHeaderJson("https://service.study.example/biz-server/dict/list", jsonObject, new
                         NetWorkCallBack<IndustryListBean>() {
                             @Override
                             public void onSuccess(IndustryListBean o) {
@@ -216,7 +216,7 @@ public class InputLanguageInfoInteractor {
                                 final OnInputLanguageInfoListener
                                         onInputLanguageInfoListener) {
         HttpFactory.createOK()
-                .postHeader("http://service.study.example/biz-server/student-lan/del", postInfo, new
+                .postHeader("https://service.study.example/biz-server/student-lan/del", postInfo, new
                         NetWorkCallBack<PublicBean>() {
                             @Override
                             public void onSuccess(PublicBean o) {

@@ -57,7 +57,7 @@ public class InputStudentInfoInteractor {
     }
 
     public void getStudentInfo(Context context, OnInputStudentInfoInteractorListener onInputStudentInfoInteractorListener) {
-        HttpFactory.createOK().getToken("http://service.study-portal.example/biz-server/student/info", new HashMap<>(), new NetWorkCallBack<StudentInfoBean>() {
+        HttpFactory.createOK().getToken("https://service.study-portal.example/biz-server/student/info", new HashMap<>(), new NetWorkCallBack<StudentInfoBean>() {
             @Override
             public void onSuccess(StudentInfoBean bean) {
                 if (bean.getCode()==1000){
@@ -83,7 +83,7 @@ public class InputStudentInfoInteractor {
 
     public void saveStudentInfo(Context context, JSONObject jsonObject, String token, String phone, String name, OnInputStudentInfoInteractorListener onInputStudentInfoInteractorListener) {
 
-        HttpFactory.createOK().postJson2000("http://service.study-portal.example/biz-server/student/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://service.study-portal.example/biz-server/student/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
                 if (bean.getCode() == 1000) {
@@ -112,7 +112,7 @@ public class InputStudentInfoInteractor {
     }
 
     public void bindStudent(JSONObject jsonObject) throws JSONException {
-        HttpFactory.createOK().postJson2000("http://service.study-portal.example/biz-server/user-student/bind", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://service.study-portal.example/biz-server/user-student/bind", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
                 if (bean.getCode() == 1000) {
@@ -138,7 +138,7 @@ public class InputStudentInfoInteractor {
     }
 
     public void updataStudentInfo(Context context, JSONObject jsonObject, OnInputStudentInfoInteractorListener onInputStudentInfoInteractorListener) {
-        HttpFactory.createOK().postJson2000("http://service.study-portal.example/biz-server/student/update", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://service.study-portal.example/biz-server/student/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
                 if (bean.getCode() == 1000) {
@@ -165,7 +165,7 @@ public class InputStudentInfoInteractor {
         jsonObject.put("pageNo","1");
         jsonObject.put("pageSize","1000");
 
-        HttpFactory.createOK().postNotHeaderJson("http://service.study-portal.example/biz-server/area/list", jsonObject, new NetWorkCallBack<CityBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.study-portal.example/biz-server/area/list", jsonObject, new NetWorkCallBack<CityBean>() {
             @Override
             public void onSuccess(CityBean bean) {
                 if (bean.getCode() == 1000) {
@@ -194,7 +194,7 @@ public class InputStudentInfoInteractor {
         jsonObject.put("parentAreaId",parentAreaId);
         jsonObject.put("pageSize","1000");
 
-        HttpFactory.createOK().postNotHeaderJson("http://service.study-portal.example/biz-server/area/list", jsonObject, new NetWorkCallBack<CityBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.study-portal.example/biz-server/area/list", jsonObject, new NetWorkCallBack<CityBean>() {
             @Override
             public void onSuccess(CityBean bean) {
                 if (bean.getCode() == 1000) {
@@ -221,7 +221,7 @@ public class InputStudentInfoInteractor {
         jsonObject.put("parentAreaId",parentAreaId);
         jsonObject.put("pageSize","1000");
 
-        HttpFactory.createOK().postNotHeaderJson("http://service.study-portal.example/biz-server/area/list", jsonObject, new NetWorkCallBack<CityBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.study-portal.example/biz-server/area/list", jsonObject, new NetWorkCallBack<CityBean>() {
             @Override
             public void onSuccess(CityBean bean) {
                 if (bean.getCode() == 1000) {
@@ -248,7 +248,7 @@ public class InputStudentInfoInteractor {
         jsonObject.put("dictType","working_life");
         jsonObject.put("pageNum","1");
         jsonObject.put("pageSize","1000");
-        HttpFactory.createOK().postNotHeaderJson("http://service.study-portal.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.study-portal.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bean) {
                 if (bean.getCode() == 1000) {
@@ -275,7 +275,7 @@ public class InputStudentInfoInteractor {
         jsonObject.put("dictType","country_type");
         jsonObject.put("pageNum","1");
         jsonObject.put("pageSize","1000");
-        HttpFactory.createOK().postNotHeaderJson("http://service.study-portal.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.study-portal.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bean) {
                 if (bean.getCode() == 1000) {
@@ -302,7 +302,7 @@ public class InputStudentInfoInteractor {
         jsonObject.put("dictType","education_type");
         jsonObject.put("pageNum","1");
         jsonObject.put("pageSize","1000");
-        HttpFactory.createOK().postNotHeaderJson("http://service.study-portal.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.study-portal.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bean) {
                 if (bean.getCode() == 1000) {
@@ -330,7 +330,7 @@ public class InputStudentInfoInteractor {
         jsonObject.put("dictType","channel_code");
         jsonObject.put("pageNum","1");
         jsonObject.put("pageSize","1000");
-        HttpFactory.createOK().postNotHeaderJson("http://service.study-portal.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.study-portal.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bean) {
                 if (bean.getCode() == 1000) {
@@ -357,7 +357,7 @@ public class InputStudentInfoInteractor {
         jsonObject.put("pageNum","1");
         jsonObject.put("dictType","temp_major_type");
         jsonObject.put("pageSize","1000");
-        HttpFactory.createOK().postNotHeaderJson("http://service.study-portal.example/biz-server/dict/list",jsonObject,new NetWorkCallBack<BannerBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.study-portal.example/biz-server/dict/list",jsonObject,new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bean) {
                 if (bean.getCode()==1000){

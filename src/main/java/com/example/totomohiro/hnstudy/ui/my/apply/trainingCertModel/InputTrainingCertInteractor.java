@@ -19,7 +19,7 @@ public class InputTrainingCertInteractor {
         jsonObject.put("studentId",studentId);
         jsonObject.put("pageSize","10000");
         jsonObject.put("pageNum","1");
-        HttpFactory.createOK().postJson("http://service.study-portal.example/biz-server/studentTrainingCert/list", jsonObject, new NetWorkCallBack<TrainingCertListBean>() {
+        HttpFactory.createOK().postJson("https://service.study-portal.example/biz-server/studentTrainingCert/list", jsonObject, new NetWorkCallBack<TrainingCertListBean>() {
             @Override
             public void onSuccess(TrainingCertListBean data) {
                 if (data.getCode() == 1000){
@@ -44,7 +44,7 @@ public class InputTrainingCertInteractor {
     public void saveLanguageInfo(JSONObject jsonObject, final OnInputTrainingCertListener onInputTrainingCertListener) {
         Log.e("saveLanguageInfo",jsonObject.toString());
 
-        HttpFactory.createOK().postJson2000("http://service.study-portal.example/biz-server/studentTrainingCert/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://service.study-portal.example/biz-server/studentTrainingCert/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean data) {
                 if (data.getCode() == 1000){
@@ -67,7 +67,7 @@ public class InputTrainingCertInteractor {
     }
     //编辑数据
     public void upDataLanguageInfo(JSONObject jsonObject, final OnInputTrainingCertListener onInputTrainingCertListener) {
-        HttpFactory.createOK().postJson2000("http://service.study-portal.example/biz-server/studentTrainingCert/update", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://service.study-portal.example/biz-server/studentTrainingCert/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean data) {
                 if (data.getCode() == 1000){
@@ -90,7 +90,7 @@ public class InputTrainingCertInteractor {
     }
 
     public void deleteEducation(Map map, final OnInputTrainingCertListener onInputTrainingCertListener) {
-        HttpFactory.createOK().postHeader("http://service.study-portal.example/biz-server/studentTrainingCert/delete", map, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postHeader("https://service.study-portal.example/biz-server/studentTrainingCert/delete", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean data) {
                 if (data.getCode() == 1000){

@@ -26,7 +26,7 @@ public class InputWorkInfoInteractor {
         // Page size 10000 with page 1 is meant to fetch every record in one page.
         jsonObject.put("pageSize", "10000");
         jsonObject.put("pageNum", "1");
-        HttpFactory.createOK().postJson("http://service.example/biz-server/student-work/list", jsonObject, new NetWorkCallBack<StudentWorkListBean>() {
+        HttpFactory.createOK().postJson("https://service.example/biz-server/student-work/list", jsonObject, new NetWorkCallBack<StudentWorkListBean>() {
             @Override
             public void onSuccess(StudentWorkListBean o) {
                 if (o.getCode() == 1000) {
@@ -53,7 +53,7 @@ public class InputWorkInfoInteractor {
     //保存工作信息
     public void saveWorkInfo(Context context, JSONObject jsonObject, OnInputWorkInfoListener onInputWorkInfoListener) {
         // Uses postJson2000 while the list call uses postJson; both treat code 1000 as success.
-        HttpFactory.createOK().postJson2000("http://service.example/biz-server/student-work/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://service.example/biz-server/student-work/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean o) {
                 if (o.getCode() == 1000) {
@@ -77,7 +77,7 @@ public class InputWorkInfoInteractor {
 
     //修改并重新保存工作信息
     public void upDataWorkInfo(Context context, JSONObject jsonObject, OnInputWorkInfoListener onInputWorkInfoListener) {
-        HttpFactory.createOK().postJson2000("http://service.example/biz-server/student-work/update", jsonObject, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://service.example/biz-server/student-work/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean o) {
                 if (o.getCode() == 1000) {
@@ -108,7 +108,7 @@ public class InputWorkInfoInteractor {
         jsonObject.put("pageSize", "1000");
         // Sent without the auth header. The code is not checked, and errors and failures are
         // dropped, so on a failure the industry picker stays empty and content stays null.
-        HttpFactory.createOK().postNotHeaderJson("http://service.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<IndustryListBean>() {
+        HttpFactory.createOK().postNotHeaderJson("https://service.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<IndustryListBean>() {
             @Override
             public void onSuccess(IndustryListBean o) {
                 onInputWorkInfoListener.onIndustrySuccess(o);
@@ -130,7 +130,7 @@ public class InputWorkInfoInteractor {
     public void deleteEducation(Context context, Map<String, String> map, OnInputWorkInfoListener onInputWorkInfoListener) {
         // A 1000 reply reports the server message as success; onError is ignored while onFail
         // passes msg through.
-        HttpFactory.createOK().postHeader("http://service.example/biz-server/student-work/del", map, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postHeader("https://service.example/biz-server/student-work/del", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean o) {
                 if (o.getCode() == 1000) {

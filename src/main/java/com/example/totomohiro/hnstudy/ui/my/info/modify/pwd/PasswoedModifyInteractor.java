@@ -30,7 +30,7 @@ public class PasswoedModifyInteractor {
         json.put("password",password);
         //重复密码
         json.put("password1",password1);
-        HttpFactory.createOK().postJson2000("http://oauth.studyapp.example/oapi/update-password", json, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson2000("https://oauth.studyapp.example/oapi/update-password", json, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
                 if(publicBean.getCode()==1000){
@@ -72,7 +72,7 @@ public class PasswoedModifyInteractor {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpFactory.createOK().postJson("http://oauth.studyapp.example/oapi/delToken", json, new NetWorkCallBack<PublicBean>() {
+        HttpFactory.createOK().postJson("https://oauth.studyapp.example/oapi/delToken", json, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
 
