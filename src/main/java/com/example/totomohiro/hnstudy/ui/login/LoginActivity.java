@@ -155,4 +155,13 @@ public class LoginActivity extends BaseActivity implements LoginView {
         dialog.dismiss();
         ToastUtil.showMessage(this, message);
     }
+
+    @Override
+    protected void onDestroy() {
+        // a countdown still running would keep updating this screen after it is gone
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
 }

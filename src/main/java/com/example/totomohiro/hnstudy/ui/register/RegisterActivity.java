@@ -192,4 +192,13 @@ public class RegisterActivity extends BaseActivity implements RegisterView, Logi
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // a countdown still running would keep updating this screen after it is gone
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -145,4 +145,13 @@ public class RetrievePwdActivity extends BaseActivity implements RegisterView {
   public void onError(String s) {
 
   }
+
+  @Override
+  protected void onDestroy() {
+    // a countdown still running would keep updating this screen after it is gone
+    if (countDownTimerUtils != null) {
+      countDownTimerUtils.cancel();
+    }
+    super.onDestroy();
+  }
 }

@@ -16,6 +16,7 @@ import com.example.totomohiro.hnstudy.ui.main.MainActivity;
 import com.example.totomohiro.hnstudy.ui.main.my.MyInformationActivity;
 import com.example.totomohiro.hnstudy.ui.my.info.modify.PasswordModifyActivity;
 import com.example.totomohiro.hnstudy.ui.my.setting.SettingActivity;
+import com.example.totomohiro.hnstudy.ui.my.setting.modifyPhone.ModifyPhone1Activity;
 import com.example.totomohiro.hnstudy.ui.my.setting.modifyPhone.ModifyPhone2Activity;
 import com.example.totomohiro.hnstudy.ui.my.setting.modifyPhone.ModifyPhone3Activity;
 import com.example.totomohiro.hnstudy.ui.register.RegisterActivity;
@@ -176,6 +177,12 @@ public class AccountTest extends BackendTest {
         click(newPhone, R.id.modifyBtn);
         waitUntil(newPhone::isFinishing);
         logIn("13900000002", "123456");
+    }
+
+    @Test
+    public void phoneScreensOpenWithNoNumberStored() {
+        assertEquals("", text(open(ModifyPhone1Activity.class), R.id.mobileText));
+        assertEquals("通过+86  验证", text(open(ModifyPhone2Activity.class), R.id.mobileText));
     }
 
     @Test

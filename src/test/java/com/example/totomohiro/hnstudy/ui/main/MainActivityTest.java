@@ -27,6 +27,7 @@ import com.example.totomohiro.hnstudy.ui.login.LoginActivity;
 import com.example.totomohiro.hnstudy.ui.main.find.cms.CMSListActivity;
 import com.example.totomohiro.hnstudy.ui.main.im.IMActivity;
 import com.example.totomohiro.hnstudy.ui.my.bindingclass.BinDingClassActivity;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.lang.reflect.Field;
 
@@ -53,7 +54,7 @@ public class MainActivityTest extends BackendTest {
         decor.layout(0, 0, 720, 1280);
     }
 
-    /** Pulls the circle tab down, as the user does to load courses, activities and shares. */
+    /** Pulls the circle tab down, as the user does to load every section again. */
     private static void refresh(MainActivity activity) throws Exception {
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeHome);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -91,8 +92,11 @@ public class MainActivityTest extends BackendTest {
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recyclerNews)).getAdapter().getItemCount());
         assertEquals("期末考试安排", text(row(activity, R.id.recyclerNews, 0), R.id.newsTitle));
         assertEquals("编程大赛颁奖", text(row(activity, R.id.recyclerActiveVideo, 0), R.id.newsTitle));
-        refresh(activity);
-        // the public courses (the trial one is left out) and every share
+        // the public courses (the trial one is left out) and every share, with no pull
+        RecyclerView courses = activity.findViewById(R.id.recyclerFind);
+        RecyclerView shares = activity.findViewById(R.id.recyclerShare);
+        waitUntil(() -> courses.getAdapter().getItemCount() > 0 && shares.getAdapter().getItemCount() > 0);
+        layout(activity);
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recyclerFind)).getAdapter().getItemCount());
         assertEquals("护理基础", text(row(activity, R.id.recyclerFind, 1), R.id.courseTitle));
         assertEquals("我的第一个程序", text(row(activity, R.id.recyclerShare, 0), R.id.title));
@@ -129,6 +133,21 @@ public class MainActivityTest extends BackendTest {
         assertEquals("1", course.getStringExtra("courseId"));
         assertEquals("Java 入门", course.getStringExtra("title"));
         assertEquals("从零开始学 Java", course.getStringExtra("content"));
+    }
+
+    @Test
+    public void pullingTheMoreVideosListReloadsTheVideos() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CMSListActivity.class).putExtra("flag", "2");
+        CMSListActivity more = Robolectric.buildActivity(CMSListActivity.class, intent).setup().get();
+        RecyclerView videos = more.findViewById(R.id.activityVideoRecycler);
+        waitUntil(() -> videos.getAdapter().getItemCount() == 2);
+        server.store.insert("online_videos", Store.row("onlineId", 4, "lineType", 2, "onlineTitle", "毕业典礼回放",
+                "onlineCoverUrl", "video/rec3.png", "onlineUrl", "http://media.hnstudy.example/video/graduation.mp4",
+                "createTime", 1568000000000L));
+        Field listener = XRecyclerView.class.getDeclaredField("loadingListener");
+        listener.setAccessible(true);
+        ((XRecyclerView.LoadingListener) listener.get(videos)).onRefresh();
+        waitUntil(() -> videos.getAdapter().getItemCount() == 3);
     }
 
     @Test

@@ -113,11 +113,13 @@ public class FindHomeFragment extends BaseFragment implements FindView {
         // The presenter is created after the listeners. A refresh before this line would reach a
         // null findPersenter.
         findPersenter = new FindPersenter(new FindInteractor(), this);
-        // The first load only requests the banner, news and active video. Courses, activities and
-        // shares are first requested on a pull-to-refresh.
+        // The first load requests every section; a pull-to-refresh requests them again.
         try {
+            findPersenter.getList("1", "5");
             findPersenter.getBanner();
             findPersenter.getNewsList("1", "3", "1");
+            findPersenter.getActivityList("1", "1", "3");
+            findPersenter.getShareList("1", "5");
             findPersenter.getActiveVideo("1", "3");
         } catch (JSONException e) {
             e.printStackTrace();

@@ -140,6 +140,42 @@ public class FindInteractor {
         // Final because the is-bind callbacks below write courseType into this object.
         final JSONObject jsonObject = new JSONObject();
         JSONObject bindObject = new JSONObject();
+        // The course list goes out once courseType is written: when the bind check answers, or at
+        // once for an account that is not signed in.
+        final Runnable courseList = new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // Paging keys are added after the courseType branch, on the same object.
+                    jsonObject.put("pageNum", pageNum);
+                    jsonObject.put("pageSize", pageSize);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                HttpFactory.createOK().postNotHeaderJson("https://api.example/biz-server/course/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
+                    @Override
+                    public void onSuccess(HomeListBean bean) {
+                        if (bean.getCode() == 1000) {
+                            // The result goes to onAddSuccess, so the view can tell it apart from the
+                            // plain course list. Errors still share onError.
+                            onPersonalrListener.onAddSuccess(bean);
+                        } else {
+                            ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        onPersonalrListener.onError(msg);
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        onPersonalrListener.onError(msg);
+                    }
+                });
+            }
+        };
         // The bind check runs only for a signed-in account. Otherwise courseType is always "2".
         if (SP_Utils.isSign(App.mBaseActivity)) {
             //判断当前账号是否已经绑定学籍
@@ -172,6 +208,7 @@ public class FindInteractor {
                             e.printStackTrace();
                         }
                     }
+                    courseList.run();
                 }
 
                 @Override
@@ -181,6 +218,7 @@ public class FindInteractor {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                    courseList.run();
                 }
 
                 @Override
@@ -190,6 +228,7 @@ public class FindInteractor {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                    courseList.run();
                 }
             });
         } else {
@@ -198,32 +237,8 @@ public class FindInteractor {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            courseList.run();
         }
-        // Paging keys are added after the courseType branch, on the same object.
-        jsonObject.put("pageNum", pageNum);
-        jsonObject.put("pageSize", pageSize);
-        HttpFactory.createOK().postNotHeaderJson("https://api.example/biz-server/course/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
-            @Override
-            public void onSuccess(HomeListBean bean) {
-                if (bean.getCode() == 1000) {
-                    // The result goes to onAddSuccess, so the view can tell it apart from the
-                    // plain course list. Errors still share onError.
-                    onPersonalrListener.onAddSuccess(bean);
-                } else {
-                    ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
-                }
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                onPersonalrListener.onError(msg);
-            }
-
-            @Override
-            public void onFail(String msg) {
-                onPersonalrListener.onError(msg);
-            }
-        });
     }
 
     /**

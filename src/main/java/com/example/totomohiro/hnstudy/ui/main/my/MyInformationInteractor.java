@@ -164,7 +164,7 @@ public class MyInformationInteractor {
         HttpFactory.createOK().postJson(url, jsonObject, new NetWorkCallBack<MyMajorBean>() {
             @Override
             public void onSuccess(MyMajorBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == 1000 && !bean.getData().getContent().isEmpty()) {
                     String majorName = bean.getData().getContent().get(0).getMajorName();
                     SharedPreferences sp = SP_Utils.getSp(App.mBaseActivity, "user");
                     SharedPreferences.Editor editor = sp.edit();
@@ -304,8 +304,10 @@ public class MyInformationInteractor {
             public void onSuccess(BannerBean bean) {
                 if (bean.getCode() == 1000) {
                     List<BannerBean.DataBean.ContentBean> content = bean.getData().getContent();
-                    SP_Utils.getSp(App.mBaseActivity, "user").edit().
-                            putString("teacher",content.get(0).getValue()).apply();
+                    if (!content.isEmpty()) {
+                        SP_Utils.getSp(App.mBaseActivity, "user").edit().
+                                putString("teacher",content.get(0).getValue()).apply();
+                    }
                 }
             }
 

@@ -73,7 +73,7 @@ public class MyInformationPersenter implements
 
     @Override
     public void getInfoError(String msg) {
-
+        myInformationView.getInfoError(msg);
     }
 
     @Override

@@ -351,13 +351,18 @@ public class PersonalHome2Fragment extends BaseFragment implements MyInformation
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
+                                name.setText("登录/注册");
                                 studentNo.setText("");
+                                schoolName.setText("");
+                                majorName.setText("");
+                                className.setText("");
 
                                 myPortrait.setImageResource(R.drawable.hnicon);
                                 minuteText.setText("0");
                                 dayText.setText("0");
                                 mAxisXValues.clear();
                                 mPointValues.clear();
+                                initLineChart();
                                 lineChart.refreshDrawableState();
                                 SP_Utils.sp_clear(activity);
                                 dialogInterface.dismiss();
@@ -452,20 +457,26 @@ public class PersonalHome2Fragment extends BaseFragment implements MyInformation
 
     @Override
     public void getSchoolSuccess(MySchoolBean mySchoolBean) {
-        String schoolName1 = mySchoolBean.getData().getContent().get(0).getSchoolName();
-        schoolName.setText(schoolName1);
+        if (!mySchoolBean.getData().getContent().isEmpty()) {
+            String schoolName1 = mySchoolBean.getData().getContent().get(0).getSchoolName();
+            schoolName.setText(schoolName1);
+        }
     }
 
     @Override
     public void getMajorSuccess(MyMajorBean myMajorBean) {
-        String majorName1 = myMajorBean.getData().getContent().get(0).getMajorName();
-        majorName.setText(majorName1);
+        if (!myMajorBean.getData().getContent().isEmpty()) {
+            String majorName1 = myMajorBean.getData().getContent().get(0).getMajorName();
+            majorName.setText(majorName1);
+        }
     }
 
     @Override
     public void getClassSuccess(MyClassBean myClassBean) {
-        String className1 = myClassBean.getData().getContent().get(0).getClassName();
-        className.setText(className1);
+        if (!myClassBean.getData().getContent().isEmpty()) {
+            String className1 = myClassBean.getData().getContent().get(0).getClassName();
+            className.setText(className1);
+        }
     }
 
     @Override

@@ -103,17 +103,19 @@ public class BinDingClassInteractor {
                         }
                     });
 
+                } else {
+                    ToastUtil.showMessage(context, registerBean.getMessage());
                 }
             }
 
             @Override
             public void onError(int responseCode, String descCode) {
-
+                ToastUtil.showMessage(context, context.getString(R.string.netWorkError));
             }
 
             @Override
             public void onFail(String errorMsg) {
-
+                ToastUtil.showMessage(context, context.getString(R.string.netWorkFail));
             }
         });
 

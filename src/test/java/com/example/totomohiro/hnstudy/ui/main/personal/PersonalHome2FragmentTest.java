@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
@@ -129,6 +130,31 @@ public class PersonalHome2FragmentTest extends BackendTest {
             minutes[i] = points.get(i).getY();
         }
         assertEquals("[0.0, 10.0, 0.0, 0.0, 60.0, 0.0, 30.0]", java.util.Arrays.toString(minutes));
+    }
+
+    @Test
+    public void emptyMajorSchoolAndTeacherListsLeaveTheirLabelsEmpty() {
+        signIn("zhangsan", null);
+        server.store.table("schools").clear();
+        server.store.table("majors").clear();
+        server.store.delete("dict", "dictType", "contact_teacher");
+        MainActivity activity = meTab();
+        waitUntil(() -> "4".equals(text(activity, R.id.dayText)) && !text(activity, R.id.className).isEmpty());
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertEquals("", text(activity, R.id.schoolName) + text(activity, R.id.majorName));
+    }
+
+    @Test
+    public void signingOutClearsTheUsersDetailsAndChart() {
+        signIn("zhangsan", null);
+        MainActivity activity = meTab();
+        waitUntil(() -> "4".equals(text(activity, R.id.dayText)) && !text(activity, R.id.className).isEmpty());
+        click(activity.findViewById(R.id.signOutBtn));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
+        assertEquals("登录/注册", text(activity, R.id.name));
+        assertEquals("", text(activity, R.id.schoolName) + text(activity, R.id.majorName) + text(activity, R.id.className));
+        assertTrue(((LineChartView) activity.findViewById(R.id.line_chart)).getLineChartData().getLines().get(0).getValues().isEmpty());
     }
 
     @Test

@@ -251,7 +251,9 @@ public class ApplyStudentTest extends BackendTest {
         assertNotNull(row(list.get(), "N2"));
 
         Activity edit = openRow(list, "日语");
-        waitUntil(() -> text(edit, R.id.level).equals("熟练"));
+        // the form is filled as each of its three dictionaries answers, in any order
+        waitUntil(() -> text(edit, R.id.level).equals("熟练") && text(edit, R.id.languageType).equals("日语")
+                && !text(edit, R.id.examinationSubjects).isEmpty());
         type(edit, R.id.schoolNameEn, "N1");
         saveAndBack(list, edit, "N1");
         deleteRow(list, "N1");

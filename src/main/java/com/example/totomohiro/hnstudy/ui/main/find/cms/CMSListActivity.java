@@ -154,13 +154,11 @@ public class CMSListActivity extends BaseActivity implements FindView {
                 shareRecycler.setNoMore(true);
             }
         });
-        // Refresh on the video list calls getActivityList, which answers through onActivitySuccess
-        // and fills listActivityData, not listActiveVideo.
         activityVideoRecycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 try {
-                    findPersenter.getActivityList("1", "1000", "3");
+                    findPersenter.getActiveVideo("1", "1000");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -57,9 +57,11 @@ public class ModifyPhone1Activity extends BaseActivity {
         String phone = SP_Utils.getSp(this, "phone").getString("phone", "");
         StringBuffer sb = new StringBuffer(phone);
         // Masks characters 3 to 6, e.g. "13812345678" becomes "138****5678". A stored value
-        // shorter than 3 characters makes replace throw; one of 3 to 7 characters has its tail
+        // shorter than 3 characters is shown as it is; one of 3 to 7 characters has its tail
         // replaced by the stars.
-        sb.replace(3, 7, "****");
+        if (phone.length() >= 3) {
+            sb.replace(3, 7, "****");
+        }
         mobileText.setText(sb.toString());
         titlePublic.setText("绑定手机号");
     }

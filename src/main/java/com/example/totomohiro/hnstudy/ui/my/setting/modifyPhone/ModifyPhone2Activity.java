@@ -90,11 +90,13 @@ public class ModifyPhone2Activity extends BaseActivity implements ModifyPhoneVie
 
     @Override
     protected void initData() {
-        // An empty string is used if no number is stored; the masking below then expects at least
-        // 3 characters.
+        // An empty string is used if no number is stored; the masking below needs at least
+        // 3 characters, and a shorter value is shown as it is.
         phone = SP_Utils.getSp(this, "phone").getString("phone", "");
         StringBuffer sb = new StringBuffer(phone);
-        sb.replace(3, 7, "****");
+        if (phone.length() >= 3) {
+            sb.replace(3, 7, "****");
+        }
         // The masked number is wrapped in the verification prompt, e.g. "通过+86 138****5678 验证".
         mobileText.setText("通过+86 " + sb.toString() + " 验证");
         JSONObject jsonObject = new JSONObject();
@@ -159,5 +161,14 @@ public class ModifyPhone2Activity extends BaseActivity implements ModifyPhoneVie
     @Override
     public void updateMobileError(String error) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // a countdown still running would keep updating this screen after it is gone
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -164,4 +164,13 @@ public class ModifyPhone3Activity extends BaseActivity implements ModifyPhoneVie
     public void updateMobileError(String error) {
         ToastUtil.showMessage(this, error);
     }
+
+    @Override
+    protected void onDestroy() {
+        // a countdown still running would keep updating this screen after it is gone
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
 }
