@@ -14,6 +14,7 @@ import com.example.totomohiro.hnstudy.BackendTest;
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.ui.main.MainActivity;
 import com.example.totomohiro.hnstudy.ui.main.my.MyInformationActivity;
+import com.example.totomohiro.hnstudy.ui.my.bindingclass.BinDingClassActivity;
 import com.example.totomohiro.hnstudy.ui.my.info.modify.PasswordModifyActivity;
 import com.example.totomohiro.hnstudy.ui.my.setting.SettingActivity;
 import com.example.totomohiro.hnstudy.ui.my.setting.modifyPhone.ModifyPhone1Activity;
@@ -71,6 +72,10 @@ public class AccountTest extends BackendTest {
         click(register, R.id.loginBtn);
         waitUntil(register::isFinishing);
         assertTrue(signedIn());
+        // home at once, then the binding screen when the class check answers (the account is new)
+        waitUntil(() -> shadowOf(register).peekNextStartedActivity().getComponent().getClassName()
+                .equals(BinDingClassActivity.class.getName()));
+        started(register);
         assertEquals(MainActivity.class.getName(), started(register));
     }
 
