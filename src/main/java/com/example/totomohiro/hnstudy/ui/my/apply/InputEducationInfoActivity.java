@@ -180,8 +180,7 @@ public class InputEducationInfoActivity extends BaseActivity implements InputEdu
     @Override
     public void getEducationInfoSuccess(EducationInfoBean educationInfoBean) {
         // The list is cleared before the null check, so a response without data leaves an empty
-        // list, yet the adapter is only notified in the non-null branch and may still show stale
-        // rows.
+        // list; the adapter is notified either way, so no stale rows stay shown.
         listData.clear();
         EducationInfoBean.DataBean dataBean = educationInfoBean.getData();
         if (dataBean != null) {
@@ -190,10 +189,10 @@ public class InputEducationInfoActivity extends BaseActivity implements InputEdu
             // addAll throws if content is null, so a data block must always carry a content list,
             // even an empty one.
             listData.addAll(content);
-            educationListAdapter.notifyDataSetChanged();
         } else {
             isUpData = false;
         }
+        educationListAdapter.notifyDataSetChanged();
 
     }
 

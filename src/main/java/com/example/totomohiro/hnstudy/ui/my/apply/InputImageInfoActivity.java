@@ -26,6 +26,7 @@ import com.example.totomohiro.hnstudy.ui.my.apply.personalInfoModel.InputStudent
 import com.example.totomohiro.hnstudy.ui.my.apply.personalInfoModel.InputStudentPersenter;
 import com.example.totomohiro.hnstudy.utils.Select_ImageUtils;
 import com.example.totomohiro.hnstudy.utils.ShowImageUtils;
+import com.example.totomohiro.hnstudy.utils.ToastUtil;
 import com.yuyh.library.imgsel.ISNav;
 import com.yuyh.library.imgsel.common.ImageLoader;
 
@@ -131,6 +132,7 @@ public class InputImageInfoActivity extends BaseActivity implements InputStudent
             case R.id.returnBtn:
                 finish();
                 break;
+            case R.id.saveBtn:
             case R.id.nextBtn:
                 //保存信息
                 saveData();
@@ -200,8 +202,8 @@ public class InputImageInfoActivity extends BaseActivity implements InputStudent
 
             @Override
             public void onSuccess(PublicBean publicBean) {
-                // Only code 1000 means the upload worked; any other code is logged and the slot
-                // keeps its earlier value.
+                // Only code 1000 means the upload worked; any other code is logged and shown, and
+                // the slot keeps its earlier value.
                 if (publicBean.getCode()==1000){
                     String imgUrl = publicBean.getData();
                     Log.e("ImageUrl", imgUrl);
@@ -233,17 +235,20 @@ public class InputImageInfoActivity extends BaseActivity implements InputStudent
                     }
                 }else {
                     Log.e("ImageUrl", publicBean.getMessage());
+                    ToastUtil.showMessage(InputImageInfoActivity.this, getString(R.string.upImgError));
                 }
             }
 
             @Override
             public void onError(int code, String errorInfo) {
                 Log.e("ImageUrl", errorInfo);
+                ToastUtil.showMessage(InputImageInfoActivity.this, getString(R.string.upImgError));
             }
 
             @Override
             public void onFail(String errorInfo) {
                 Log.e("ImageUrl", errorInfo);
+                ToastUtil.showMessage(InputImageInfoActivity.this, getString(R.string.upImgError));
             }
         });
     }

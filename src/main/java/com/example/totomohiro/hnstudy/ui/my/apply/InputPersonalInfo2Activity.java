@@ -390,18 +390,26 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
                 break;
 
             // data is set only when getStudentInfoSuccess had a record; if these are tapped before
-            // that, data is null.
+            // that, data is null and there is nothing to download.
             case R.id.motivationLetterText:
-                download(data.getMotivationLetter());
+                if (data != null){
+                    download(data.getMotivationLetter());
+                }
                 break;
             case R.id.motivationLetterEnText:
-                download(data.getMotivationLetterEn());
+                if (data != null){
+                    download(data.getMotivationLetterEn());
+                }
                 break;
             case R.id.applyReasonEnText:
-                download(data.getApplyReasonEn());
+                if (data != null){
+                    download(data.getApplyReasonEn());
+                }
                 break;
             case R.id.applyReasonText:
-                download(data.getApplyReason());
+                if (data != null){
+                    download(data.getApplyReason());
+                }
                 break;
         }
     }
@@ -468,8 +476,8 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
                     liveCityPrevious = "";
                 }
                 // Uses whatever province, city and county were last clicked, including ones from
-                // an earlier popup. Picking a new province does not reset city or county, so a
-                // stale lower level can be combined with a new province.
+                // an earlier popup. Picking a new province resets city and county, and a new city
+                // resets county, so no stale lower level is combined with a new upper one.
                 textView.setText(province+city+county);
                 // The id slots are filled only on confirm; cancelling leaves the array and the
                 // displayed text unchanged.
@@ -496,6 +504,10 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
                 CityBean.DataBean.ContentBean contentBean = provinceList.get(i);
                 province = contentBean.getAreaName();
                 provinceAreaId = contentBean.getAreaId();
+                city = "";
+                cityAreaId = "";
+                county = "";
+                countyAreaId = "";
                 try {
                     inputStudentPersenter.getCity(InputPersonalInfo2Activity.this, provinceAreaId + "");
                 } catch (JSONException e) {
@@ -510,6 +522,8 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
                 CityBean.DataBean.ContentBean contentBean = cityList.get(i);
                 city = contentBean.getAreaName();
                 cityAreaId = contentBean.getAreaId();
+                county = "";
+                countyAreaId = "";
                 try {
                     inputStudentPersenter.getCounty(InputPersonalInfo2Activity.this, cityAreaId + "");
                 } catch (JSONException e) {

@@ -523,6 +523,9 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
             jsonObject.put("contactAddress", contactAddressText);//地址
             jsonObject.put("contactAddressEn", contactAddressEnText);//拼音
             jsonObject.put("highSchoolGraduationYear", highSchoolGraduationYearText);//中学毕业年份
+            jsonObject.put("declarant", declarantText);//申报者
+            jsonObject.put("declarantEn", declarantEnText);//申报者拼音
+            jsonObject.put("statementDate", statementDateText);//申报日期
             if (isUpdata) {
                 if (data != null) {
                     jsonObject.put("studentId", data.getStudentId());
@@ -640,11 +643,12 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-
+                ToastUtil.showMessage(InputPersonalInfoActivity.this, getString(R.string.netWorkError));
             }
 
             @Override
             public void onFail(String errorMsg) {
+                ToastUtil.showMessage(InputPersonalInfoActivity.this, getString(R.string.netWorkError));
             }
         });
     }
@@ -724,7 +728,7 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
      */
     @Override
     public void getStudentInfoSuccess(StudentInfoBean studentInfoBean) {
-        isUpdata = true;
+        isUpdata = studentInfoBean.getData() != null;
         if (studentInfoBean.getData() != null) {
             int studentId = studentInfoBean.getData().getStudentId();
             if (studentId != 0) {

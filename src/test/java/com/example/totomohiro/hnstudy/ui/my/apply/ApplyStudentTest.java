@@ -1,6 +1,7 @@
 package com.example.totomohiro.hnstudy.ui.my.apply;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -82,21 +83,7 @@ public class ApplyStudentTest extends BackendTest {
 
     @Test
     public void aUserWithoutAStudentSavesANewOneAndLeavesTheOthersAlone() {
-        signIn("lisi", null);
-        InputPersonalInfoActivity form = Robolectric.buildActivity(InputPersonalInfoActivity.class).setup().get();
-        pickOption(form, R.id.spinnerCountry, 0);
-        pickOption(form, R.id.spinnerEducation, 2);
-        pickOption(form, R.id.channelCodeText, 1);
-        pickDate(form, R.id.birthText);
-        pickDate(form, R.id.highSchoolGraduationYearText);
-        pickArea(form, R.id.selectBornCity, 0, 0, 0);
-        pickArea(form, R.id.selectLiveCity, 0, 0, 0);
-        int[] fields = {R.id.studentNoText, R.id.studentName, R.id.studentXin, R.id.studentMin, R.id.studentIdCard,
-                R.id.mobileText, R.id.contactAddressText, R.id.contactAddressEnText};
-        String[] typed = {"20197777", "赵小鲸", "赵", "小鲸", "440101199505056789", "13800000002", "天河路2号", "No.2 Tianhe Road"};
-        for (int i = 0; i < fields.length; i++) {
-            type(form, fields[i], typed[i]);
-        }
+        InputPersonalInfoActivity form = newStudentForm();
         click(form, R.id.savePersonal1);
         waitUntil(form::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -107,6 +94,28 @@ public class ApplyStudentTest extends BackendTest {
         InputPersonalInfoActivity again = Robolectric.buildActivity(InputPersonalInfoActivity.class).setup().get();
         waitUntil(() -> text(again, R.id.studentNoText).equals("20197777"));
         assertEquals("赵小鲸", text(again, R.id.studentName));
+    }
+
+    @Test
+    public void theDeclarantAndStatementDateAreSaved() {
+        InputPersonalInfoActivity form = newStudentForm();
+        type(form, R.id.declarantText, "赵小鲸");
+        type(form, R.id.declarantEnText, "Zhao Xiaojing");
+        pickDate(form, R.id.statementDateText);
+        click(form, R.id.savePersonal1);
+        waitUntil(form::isFinishing);
+        JsonObject student = server.store.find("students", "studentNo", "20197777");
+        assertEquals("赵小鲸", Store.text(student, "declarant"));
+        assertEquals("Zhao Xiaojing", Store.text(student, "declarantEn"));
+        assertTrue(student.get("statementDate").getAsLong() > 0);
+    }
+
+    @Test
+    public void aLookupThatCannotReachTheServerIsShown() {
+        InputPersonalInfoActivity form = newStudentForm();
+        networkDown();
+        click(form, R.id.savePersonal1);
+        waitUntil(() -> "网络错误，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -132,6 +141,28 @@ public class ApplyStudentTest extends BackendTest {
             assertEquals(typed[i], text(again, fields[i]));
         }
         assertEquals("5-10年", text(again, R.id.spinnerWorkingLife));
+    }
+
+    @Test
+    public void aNewProvinceDropsTheOldCityAndCounty() {
+        InputPersonalInfo2Activity form = Robolectric.buildActivity(InputPersonalInfo2Activity.class).setup().get();
+        pickArea(form, R.id.selectBornCity, 0, 1, 0);
+        click(form, R.id.selectBornCity);
+        View popup = popup().getContentView();
+        ListView provinces = popup.findViewById(R.id.listProvince);
+        waitUntil(() -> provinces.getAdapter().getCount() > 0);
+        provinces.performItemClick(null, 1, 1);
+        popup.findViewById(R.id.determine).performClick();
+        assertEquals("海南省", text(form, R.id.selectBornCity));
+    }
+
+    @Test
+    public void theLettersCanBeTappedBeforeTheStudentArrives() {
+        networkDown();
+        InputPersonalInfo2Activity form = Robolectric.buildActivity(InputPersonalInfo2Activity.class).setup().get();
+        waitUntil(() -> "网络错误，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        click(form, R.id.motivationLetterText);
+        assertFalse(form.isFinishing());
     }
 
     @Test
@@ -173,18 +204,7 @@ public class ApplyStudentTest extends BackendTest {
         picture("diploma.png");
         ActivityController<InputEducationInfoActivity> list = openList(InputEducationInfoActivity.class);
         waitUntil(() -> row(list.get(), "广州市第一中学") != null);
-        Activity add = open(list.get(), R.id.addNewEducation);
-        type(add, R.id.schoolName, "海南大学");
-        type(add, R.id.schoolNameEn, "Hainan University");
-        pickOption(add, R.id.spinnerRecruit, 0);
-        pickOption(add, R.id.education, 2);
-        type(add, R.id.major, "软件工程");
-        type(add, R.id.majorEn, "Software Engineering");
-        pickDate(add, R.id.startTime);
-        pickDate(add, R.id.endTime);
-        chooseImage(add, R.id.certificateImg1);
-        chooseImage(add, R.id.certificateImg2);
-        waitUntil(() -> ShadowLog.getLogsForTag("ImageUrl").size() == 2);
+        Activity add = newEducation(list);
         saveAndBack(list, add, "海南大学");
 
         Activity edit = openRow(list, "海南大学");
@@ -193,6 +213,45 @@ public class ApplyStudentTest extends BackendTest {
         saveAndBack(list, edit, "海南师范大学");
         deleteRow(list, "海南师范大学");
         assertNotNull(row(list.get(), "广州市第一中学"));
+    }
+
+    @Test
+    public void aNewGraduationCertificateReplacesTheDiploma() throws IOException {
+        picture("new.png");
+        ActivityController<InputEducationInfoActivity> list = openList(InputEducationInfoActivity.class);
+        waitUntil(() -> row(list.get(), "广州市第一中学") != null);
+        Activity edit = openRow(list, "广州市第一中学");
+        waitUntil(() -> text(edit, R.id.schoolName).equals("广州市第一中学"));
+        chooseImage(edit, R.id.certificateImg1);
+        waitUntil(() -> ShadowLog.getLogsForTag("ImageUrl").size() == 1);
+        click(edit, R.id.saveBtn);
+        waitUntil(edit::isFinishing);
+        JsonObject education = server.store.find("student_educations", "studentEducationId", "1");
+        assertTrue(Store.text(education, "diploma").endsWith("new.png"));
+        assertEquals("upload/edu/degree.png", Store.text(education, "degree"));
+    }
+
+    @Test
+    public void anEducationTheServerRefusesToAddIsNotShownAsSaved() throws IOException {
+        picture("diploma.png");
+        ActivityController<InputEducationInfoActivity> list = openList(InputEducationInfoActivity.class);
+        Activity add = newEducation(list);
+        server.store.delete("students", "studentId", "1");
+        click(add, R.id.saveBtn);
+        waitUntil(() -> "未找到学员信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void anEducationTheServerRefusesToUpdateIsNotShownAsSaved() {
+        ActivityController<InputEducationInfoActivity> list = openList(InputEducationInfoActivity.class);
+        waitUntil(() -> row(list.get(), "广州市第一中学") != null);
+        Activity edit = openRow(list, "广州市第一中学");
+        waitUntil(() -> text(edit, R.id.schoolName).equals("广州市第一中学"));
+        server.store.delete("student_educations", "studentEducationId", "1");
+        click(edit, R.id.saveBtn);
+        waitUntil(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isFinishing());
     }
 
     @Test
@@ -258,6 +317,16 @@ public class ApplyStudentTest extends BackendTest {
     }
 
     @Test
+    public void aLanguageShowsTheDateItWasObtained() {
+        server.store.insert("student_lans", Store.row("studentLanId", 901, "studentId", 1, "lanGrade", "N3",
+                "getTime", 1526342400000L, "createTime", 1568505600000L));
+        ActivityController<InputLanguageInfoActivity> list = openList(InputLanguageInfoActivity.class);
+        waitUntil(() -> row(list.get(), "N3") != null);
+        Activity edit = openRow(list, "N3");
+        waitUntil(() -> text(edit, R.id.time).equals("2018-05"));
+    }
+
+    @Test
     public void aCertificateIsAddedEditedAndDeleted() {
         ActivityController<InputTrainingCertInfoActivity> list = openList(InputTrainingCertInfoActivity.class);
         Activity add = open(list.get(), R.id.addNewCert);
@@ -292,6 +361,43 @@ public class ApplyStudentTest extends BackendTest {
     }
 
     @Test
+    public void theSaveButtonStoresTheImages() throws IOException {
+        picture("card.png");
+        InputImageInfoActivity images = Robolectric.buildActivity(InputImageInfoActivity.class).setup().get();
+        waitUntil(() -> images.isUpdata);
+        chooseImage(images, R.id.imgIdCardFront);
+        waitUntil(() -> ShadowLog.getLogsForTag("ImageUrl").size() == 1);
+        click(images, R.id.saveBtn);
+        waitUntil(images::isFinishing);
+        assertTrue(Store.text(server.store.find("students", "studentId", "1"), "idCardFront").endsWith("card.png"));
+    }
+
+    @Test
+    public void aFailedImageUploadIsShown() throws IOException {
+        picture("card.png");
+        InputImageInfoActivity images = Robolectric.buildActivity(InputImageInfoActivity.class).setup().get();
+        waitUntil(() -> images.isUpdata);
+        networkDown();
+        chooseImage(images, R.id.imgIdCardFront);
+        waitUntil(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aSignatureRefusedAsEmptyIsAskedForAgain() {
+        AutographActivity pad = Robolectric.buildActivity(AutographActivity.class).setup().get();
+        View iv = pad.findViewById(R.id.iv);
+        long now = SystemClock.uptimeMillis();
+        iv.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        iv.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        click(pad, R.id.btn_save);
+        waitUntil(() -> "不能提交空的签名".equals(ShadowToast.getTextOfLatestToast()));
+        sign(pad);
+        click(pad, R.id.btn_save);
+        waitUntil(() -> "请签写英文签名".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pad.isFinishing());
+    }
+
+    @Test
     public void theSignatureIsDrawnUploadedAndStoredOnTheStudent() {
         ActivityController<ApplyStudentActivity> hub = Robolectric.buildActivity(ApplyStudentActivity.class).setup();
         waitUntil(() -> popup() != null);
@@ -322,6 +428,48 @@ public class ApplyStudentTest extends BackendTest {
     }
 
     // ---- helpers: what a user does on these screens
+
+    /** From here on every request fails to connect, as with no network. */
+    private static void networkDown() {
+        System.setProperty("hnstudy.server", "http://127.0.0.1:1");
+    }
+
+    /** The personal form as lisi (no student yet) fills it, not yet saved. */
+    private InputPersonalInfoActivity newStudentForm() {
+        signIn("lisi", null);
+        InputPersonalInfoActivity form = Robolectric.buildActivity(InputPersonalInfoActivity.class).setup().get();
+        pickOption(form, R.id.spinnerCountry, 0);
+        pickOption(form, R.id.spinnerEducation, 2);
+        pickOption(form, R.id.channelCodeText, 1);
+        pickDate(form, R.id.birthText);
+        pickDate(form, R.id.highSchoolGraduationYearText);
+        pickArea(form, R.id.selectBornCity, 0, 0, 0);
+        pickArea(form, R.id.selectLiveCity, 0, 0, 0);
+        int[] fields = {R.id.studentNoText, R.id.studentName, R.id.studentXin, R.id.studentMin, R.id.studentIdCard,
+                R.id.mobileText, R.id.contactAddressText, R.id.contactAddressEnText};
+        String[] typed = {"20197777", "赵小鲸", "赵", "小鲸", "440101199505056789", "13800000002", "天河路2号", "No.2 Tianhe Road"};
+        for (int i = 0; i < fields.length; i++) {
+            type(form, fields[i], typed[i]);
+        }
+        return form;
+    }
+
+    /** Opens the add form from the education list and fills it, both certificates uploaded. */
+    private static Activity newEducation(ActivityController<InputEducationInfoActivity> list) {
+        Activity add = open(list.get(), R.id.addNewEducation);
+        type(add, R.id.schoolName, "海南大学");
+        type(add, R.id.schoolNameEn, "Hainan University");
+        pickOption(add, R.id.spinnerRecruit, 0);
+        pickOption(add, R.id.education, 2);
+        type(add, R.id.major, "软件工程");
+        type(add, R.id.majorEn, "Software Engineering");
+        pickDate(add, R.id.startTime);
+        pickDate(add, R.id.endTime);
+        chooseImage(add, R.id.certificateImg1);
+        chooseImage(add, R.id.certificateImg2);
+        waitUntil(() -> ShadowLog.getLogsForTag("ImageUrl").size() == 2);
+        return add;
+    }
 
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

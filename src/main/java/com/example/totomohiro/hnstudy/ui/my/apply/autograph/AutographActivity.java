@@ -179,7 +179,8 @@ public class AutographActivity extends BaseActivity {
                 // redrawn while the copy is written.
                 Bitmap bitmap = rotateBitmap(baseBitmap, 0);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                // Called right after compress, before the stream is closed.
+                fos.close();
+                // Called right after compress, once the stream is closed.
                 upImg(file);
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_MEDIA_MOUNTED);
@@ -196,14 +197,14 @@ public class AutographActivity extends BaseActivity {
     }
 
     /**
-     * Counts uploads: 1 means the Chinese signature is done, any later value is taken as the
-     * English one.
+     * Counts uploads sent; an answer is taken as the Chinese signature until one is held in
+     * declarant, and as the English one after.
      */
     int num = 0;
 
     private void upImg(File file) {
-        // Increments before the server answers, so a failed or rejected first upload still moves
-        // the next save to the English branch.
+        // Increments before the server answers; a failed or rejected first upload leaves
+        // declarant null, so the next save is still the Chinese signature.
         num++;
         HttpFactory.createOK().upload("https://file.app-host.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
             @Override
@@ -211,7 +212,7 @@ public class AutographActivity extends BaseActivity {
                 // 1000 is the success code; getData() is stored as the signature reference.
                 if (bean.getCode() == 1000) {
                     if (type == 0) {
-                        if (num == 1) {
+                        if (declarant == null) {
                             if (isUpdate) {
                                 isUpdate = false;
                                 // Clears the pad for the English signature; resumeCanvas does
@@ -239,7 +240,7 @@ public class AutographActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        if (num == 1) {
+                        if (declarant == null) {
                             if (isUpdate) {
                                 isUpdate = false;
                                 bigText.setVisibility(View.VISIBLE);

@@ -107,10 +107,10 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
                     // otherwise the field keeps its previous value and isNull() still blocks
                     // saving if it was empty.
                     if (publicBean.getCode() == 1000) {
-                        // The image from request 100 is shown in certificateImg1 but its uploaded
-                        // value goes into degree, while request 200 fills diploma; setData loads
-                        // them the other way round, so both paths must change together.
-                        degree = publicBean.getData();
+                        // The image from request 100 is shown in certificateImg1 and its uploaded
+                        // value goes into diploma, while request 200 fills degree, as setData loads
+                        // them; both paths must change together.
+                        diploma = publicBean.getData();
                         Log.e("ImageUrl", publicBean.getData() + "-----");
                     } else {
                         Log.e("ImageUrl", publicBean.getMessage());
@@ -136,7 +136,7 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
                 @Override
                 public void onSuccess(PublicBean publicBean) {
                     if (publicBean.getCode() == 1000) {
-                        diploma = publicBean.getData();
+                        degree = publicBean.getData();
                         Log.e("ImageUrl", publicBean.getData() + "-----");
                     } else {
                         ToastUtil.showMessage(AddEducationActivity.this, getString(R.string.upImgError));

@@ -104,7 +104,7 @@ public class InputEducationInfoInteractor {
                 if(publicBean.getCode() == 1000){
                  onInputEducationInfoListener.onSaveSuccess("保存成功");
                 }else{
-                    onInputEducationInfoListener.onSaveSuccess(publicBean.getMessage());
+                    onInputEducationInfoListener.onSaveError(publicBean.getMessage());
                 }
             }
 
@@ -132,7 +132,7 @@ public class InputEducationInfoInteractor {
                 if(publicBean.getCode() == 1000){
                     onInputEducationInfoListener.onUpdataSuccess("保存成功");
                 }else{
-                    onInputEducationInfoListener.onUpdataSuccess(publicBean.getMessage());
+                    onInputEducationInfoListener.onUpdataError(publicBean.getMessage());
                 }
             }
 

@@ -355,7 +355,7 @@ public class AddLanguageActivity extends BaseActivity implements InputLanguageIn
                 level.setText(contentBean1.getValue());
             }
         }
-        time.setText(DateUtils.getMillisecondDate4(contentBean.getCreateTime()));
+        time.setText(DateUtils.getMillisecondDate4(contentBean.getGetTime()));
 
     }
 }

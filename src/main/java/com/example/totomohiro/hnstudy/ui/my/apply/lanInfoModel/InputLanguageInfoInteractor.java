@@ -228,11 +228,11 @@ public class InputLanguageInfoInteractor {
                                 }
                             }
 
-                            // A transport error reports nothing, so the view never hears back;
-                            // only onFail reaches onDeleteError.
+                            // A transport error reports the generic network error text; onFail
+                            // passes its message on.
                             @Override
                             public void onError(int errorCode, String errorMsg) {
-
+                                onInputLanguageInfoListener.onDeleteError(context.getString(R.string.netWorkError));
                             }
 
                             @Override

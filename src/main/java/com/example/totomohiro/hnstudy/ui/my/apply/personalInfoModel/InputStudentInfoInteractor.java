@@ -129,10 +129,12 @@ public class InputStudentInfoInteractor {
 
             @Override
             public void onError(int code, String message) {
+                ToastUtil.showMessage(App.mBaseActivity, App.mBaseActivity.getString(R.string.netWorkError));
             }
 
             @Override
             public void onFail(String message) {
+                ToastUtil.showMessage(App.mBaseActivity, App.mBaseActivity.getString(R.string.netWorkError));
             }
         });
     }

@@ -68,7 +68,7 @@ public class InputStudentPersenter implements InputStudentInfoInteractor.OnInput
 
     @Override
     public void getChannelCodeError(String error) {
-
+        inputStudentInfoView.getChannelCodeError(error);
     }
 
     public void getMajorList() throws JSONException {

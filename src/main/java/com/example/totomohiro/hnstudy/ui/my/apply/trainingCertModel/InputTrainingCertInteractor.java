@@ -48,7 +48,7 @@ public class InputTrainingCertInteractor {
             @Override
             public void onSuccess(PublicBean data) {
                 if (data.getCode() == 1000){
-                    onInputTrainingCertListener.onUpdataSuccess("保存成功");
+                    onInputTrainingCertListener.onSaveSuccess("保存成功");
                 }else {
                     onInputTrainingCertListener.onSaveError(data.getMessage());
                 }

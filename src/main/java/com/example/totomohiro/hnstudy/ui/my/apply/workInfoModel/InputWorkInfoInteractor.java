@@ -106,8 +106,8 @@ public class InputWorkInfoInteractor {
         jsonObject.put("dictType", "trade_detail");
         jsonObject.put("pageNum", "1");
         jsonObject.put("pageSize", "1000");
-        // Sent without the auth header. The code is not checked, and errors and failures are
-        // dropped, so on a failure the industry picker stays empty and content stays null.
+        // Sent without the auth header. The code is not checked; errors and failures are reported
+        // through onSaveError as the list's are, and the industry picker stays empty.
         HttpFactory.createOK().postNotHeaderJson("https://service.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<IndustryListBean>() {
             @Override
             public void onSuccess(IndustryListBean o) {
@@ -116,12 +116,12 @@ public class InputWorkInfoInteractor {
 
             @Override
             public void onError(int code, String msg) {
-
+                onInputWorkInfoListener.onSaveError(context.getString(R.string.netWorkError));
             }
 
             @Override
             public void onFail(String msg) {
-
+                onInputWorkInfoListener.onSaveError(context.getString(R.string.netWorkError));
             }
         });
     }
