@@ -29,7 +29,8 @@ import org.json.JSONObject;
 public class CompletedFragment extends BaseFragment implements HomeworkView {
 
     /**
-     * Lists homework with answerState 1; pageNum tracks the last page asked for by load-more.
+     * Lists homework with answerState 1; pageNum tracks the last page asked for by load-more that
+     * did not fail.
      */
     @BindView(R.id.recycler)
     XRecyclerView recycler;
@@ -98,9 +99,8 @@ public class CompletedFragment extends BaseFragment implements HomeworkView {
 
             @Override
             public void onLoadMore() {
-                // pageNum goes up before the request and is not lowered on error, so a failed
-                // load-more skips that page on the next try. For example, page 2 fails, and the
-                // next load-more asks for page 3.
+                // pageNum goes up before the request and is lowered again on error, so a failed
+                // load-more asks for the same page on the next try.
                 pageNum += 1;
                 try {
                     JSONObject object = new JSONObject();
@@ -155,6 +155,9 @@ public class CompletedFragment extends BaseFragment implements HomeworkView {
     @Override
     public void onGetHomeWorkError(String msg) {
         ToastUtil.showMessage(activity, msg);
+        if (pageNum > 1) {
+            pageNum -= 1;
+        }
         recycler.loadMoreComplete();
         recycler.refreshComplete();
     }

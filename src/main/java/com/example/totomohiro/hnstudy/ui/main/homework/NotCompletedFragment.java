@@ -32,7 +32,8 @@ public class NotCompletedFragment extends BaseFragment implements HomeworkView {
     private HomeworkListAdapter homeworkListAdapter;
     private HomeworkPersenter homeworkPersenter;
     /**
-     * Page last requested; a refresh resets it to 1 and each load-more adds 1.
+     * Page last requested; a refresh resets it to 1, each load-more adds 1 and a failed one takes
+     * it back.
      */
     private int pageNum = 1;
     //作业列表数据
@@ -93,8 +94,8 @@ public class NotCompletedFragment extends BaseFragment implements HomeworkView {
 
             @Override
             public void onLoadMore() {
-                // Raised before the request is built, and not lowered when the request fails, so a
-                // failed page is skipped on the next load-more.
+                // Raised before the request is built, and lowered again when the request fails, so
+                // the next load-more asks for the failed page again.
                 pageNum = pageNum + 1;
                 try {
                     JSONObject jsonObject = new JSONObject();
@@ -163,6 +164,9 @@ public class NotCompletedFragment extends BaseFragment implements HomeworkView {
     @Override
     public void onGetHomeWorkError(String error) {
         ToastUtil.showMessage(activity, error);
+        if (pageNum > 1) {
+            pageNum = pageNum - 1;
+        }
         // Both loading states are ended because the error may come from either a refresh or a
         // load-more.
         recycler.loadMoreComplete();

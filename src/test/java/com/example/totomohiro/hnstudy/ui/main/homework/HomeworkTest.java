@@ -22,6 +22,7 @@ import com.example.totomohiro.hnstudy.BackendTest;
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.server.Store;
 import com.example.totomohiro.hnstudy.ui.main.homework.detail.HomeworkDetailActivity;
+import com.example.totomohiro.hnstudy.utils.SP_Utils;
 import com.google.gson.JsonObject;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.yuyh.library.imgsel.ui.ISListActivity;
@@ -136,6 +137,28 @@ public class HomeworkTest extends BackendTest {
     }
 
     @Test
+    public void aFailedLoadMoreOfTheCompletedListAsksForThatPageAgain() {
+        signIn("zhangsan", "1");
+        // nine more answered: eleven completed, two pages
+        for (int id = 1; id <= 9; id++) {
+            server.store.insert("homework_answers", Store.row("answerId", 100 + id, "homeworkId", id, "userId", 1,
+                    "answerUrl", "", "createTime", 0, "lmt", 0));
+        }
+        HomeWorkActivity activity = openLists();
+        XRecyclerView completed = fragment(activity, CompletedFragment.class).recycler;
+        assertEquals(10, completed.getAdapter().getItemCount());
+        // the session's token is refused for a while: loading page 2 fails
+        SP_Utils.getSp(activity, "user").edit().putString("token", "expired").commit();
+        completed.scrollToPosition(9);
+        waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        signIn("zhangsan", "1");
+        completed.scrollToPosition(0);
+        waitUntil(() -> completed.findViewHolderForAdapterPosition(0) != null);
+        completed.scrollToPosition(9);
+        waitUntil(() -> completed.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
     public void theHomeworkFragmentShowsBothListsWhereverItIsHosted() {
         signIn("zhangsan", "1");
         HomeWorkActivity host = Robolectric.buildActivity(HomeWorkActivity.class).setup().get();
@@ -194,6 +217,25 @@ public class HomeworkTest extends BackendTest {
         assertTrue(((String) shownGrid.getAdapter().getItem(0)).endsWith(".png"));
         assertEquals(2, answerOf(server.store, "1").get("answerUrl").getAsString().split("\\|").length);
         assertEquals(1, server.store.where("homework_answers", "homeworkId", "1").size());
+    }
+
+    @Test
+    public void imagesAddedInTwoGoesAreAllSubmitted() throws IOException {
+        signIn("zhangsan", "1");
+        pictures("page1.png");
+        HomeworkDetailActivity detail = openHomework(1, 0);
+        click(detail.findViewById(R.id.insert0Btn));
+        GridView grid = detail.findViewById(R.id.gridView);
+        for (int added = 1; added <= 2; added++) {
+            click(detail.findViewById(R.id.addImg));
+            choosePictures(detail, 1);
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(added, grid.getAdapter().getCount());
+        }
+        click(detail.findViewById(R.id.submitBtn));
+        confirmSubmit();
+        waitUntil(detail::isFinishing);
+        assertEquals(2, answerOf(server.store, "1").get("answerUrl").getAsString().split("\\|").length);
     }
 
     @Test

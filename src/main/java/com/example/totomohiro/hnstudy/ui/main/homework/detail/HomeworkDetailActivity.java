@@ -366,8 +366,7 @@ public class HomeworkDetailActivity extends BaseActivity implements InsertHomewo
 
     @Override
     public void upImgSuccess(List<String> listUrl) {
-        // The upload result replaces the whole list instead of adding to it.
-        this.listUrl.clear();
+        // The upload result is added to the images already attached.
         this.listUrl.addAll(listUrl);
         progressDialog.dismiss();
         gridViewAdapter.notifyDataSetChanged();
