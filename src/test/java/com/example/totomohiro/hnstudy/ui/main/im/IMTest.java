@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,10 +23,13 @@ import com.example.totomohiro.hnstudy.ui.main.im.utils.IsRegisterIM;
 import com.example.totomohiro.hnstudy.utils.team.DemoCache;
 import com.netease.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
 
+import java.util.concurrent.locks.LockSupport;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 public class IMTest extends BackendTest {
@@ -90,6 +94,23 @@ public class IMTest extends BackendTest {
         Robolectric.buildActivity(AddFriendActivity.class).setup();
         AUUU.registerIM("token-lisi", 7);
         waitUntil(() -> server.store.find("im_users", "userId", "2") != null);
+    }
+
+    @Test
+    public void aCreateUserReplyDoesNotHoldTheMainThread() {
+        Robolectric.buildActivity(AddFriendActivity.class).setup();
+        AUUU.registerIM("token-lisi", 7);
+        long end = System.currentTimeMillis() + 10000;
+        long took;
+        do {
+            // the main looper's turn that handles the reply is timed
+            long start = System.nanoTime();
+            shadowOf(Looper.getMainLooper()).idle();
+            took = System.nanoTime() - start;
+            LockSupport.parkNanos(5_000_000L);
+        } while (ShadowLog.getLogsForTag("loginnIM").isEmpty() && System.currentTimeMillis() < end);
+        assertEquals("success7", ShadowLog.getLogsForTag("loginnIM").get(0).msg);
+        assertTrue(took < 100_000_000L);
     }
 
     @Test

@@ -65,9 +65,8 @@ public class AddFriendActivity extends BaseActivity {
                     ToastHelper.showToast(this,R.string.not_allow_empty);
                     return;
                 }else {
-                    // Compares the raw text while query lowercases it, so the self-check is
-                    // case-sensitive with respect to that lowercased form.
-                    if (friendNum.getText().toString().equals(DemoCache.getAccount())){
+                    // Compares the text lowercased, as query looks it up.
+                    if (friendNum.getText().toString().toLowerCase().equals(DemoCache.getAccount())){
                         ToastHelper.showToast(this,"不能添加自己为好友");
                     }else {
                         query();

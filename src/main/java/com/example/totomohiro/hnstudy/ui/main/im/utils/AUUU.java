@@ -324,6 +324,15 @@ public class AUUU {
                 // thread.
                 final String jsonData = response.body().string();
                 final int code = response.code();
+                if (code == 200) {
+                    try {
+                        // The pause runs here, on the network thread, so the UI thread is not
+                        // blocked by it.
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
                 App.mBaseActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -334,14 +343,6 @@ public class AUUU {
                             // This logs the failure total at this moment. Replies still in flight
                             // may change it later.
                             Log.e("loginnIMnum","success"+failCount);
-                            try {
-                                // This sleep runs inside the UI-thread runnable, so each
-                                // successful reply blocks the main thread for 100 ms. For example,
-                                // 50 successes add up to 5 seconds of blocking.
-                                Thread.sleep(100);
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
                         } else {
                             Log.e("loginnIM","error"+index+jsonData);
                         }
