@@ -59,8 +59,8 @@ public class ShopRecordActivity extends BaseActivity implements ShopRecordView {
     private Intent intent;
     private String courseSource;
     /**
-     * Page number of the last page requested; reset to 1 on refresh and incremented before each
-     * load-more request.
+     * Page number of the last page requested; reset to 1 on refresh, incremented before each
+     * load-more request and decremented again when that request fails.
      */
     private int num = 1;
     private ProgressDialog dialog;
@@ -174,10 +174,10 @@ public class ShopRecordActivity extends BaseActivity implements ShopRecordView {
 
             @Override
             public void onLoadMore() {
-                // Load-more always requests source "0", whatever source the first page used.
+                // Load-more requests the same source as the first page.
                 num = num + 1;
                 try {
-                    shopRecordPersenter.getAddData(num + "", "15");
+                    shopRecordPersenter.getAddData(num + "", "15", courseSource);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -292,8 +292,13 @@ public class ShopRecordActivity extends BaseActivity implements ShopRecordView {
         recyclerMyCourse.loadMoreComplete();
         dialog.dismiss();
         ToastUtil.showMessage(ShopRecordActivity.this, msg);
-        recyclerMyCourse.setVisibility(View.GONE);
-        nullLayout.setVisibility(View.VISIBLE);
+        // A failed load-more keeps the list shown and asks for the same page next time.
+        if (num > 1) {
+            num = num - 1;
+        } else {
+            recyclerMyCourse.setVisibility(View.GONE);
+            nullLayout.setVisibility(View.VISIBLE);
+        }
         // Code 2001 shows a dialog that closes the screen on confirm; the message is also toasted
         // just above, so it appears twice in the other branch.
         if (code == 2001) {

@@ -1,11 +1,9 @@
 package com.example.totomohiro.hnstudy.ui.my.shopRecord;
 
-import com.example.totomohiro.hnstudy.app.App;
 import com.example.totomohiro.hnstudy.entity.HomeListBean;
 import com.example.totomohiro.hnstudy.entity.course.VideoLogBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
-import com.example.totomohiro.hnstudy.utils.ToastUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -87,13 +85,13 @@ public class ShopRecordInteraction {
     }
 
     /**
-     * Unlike getData this always asks for source "0" and uses postJson instead of postJson2000.
+     * Unlike getData this uses postJson instead of postJson2000.
      */
-    public void getAddData(String pageNumber, String pageSize, final OnShopRecordInteractionListener onPersonalrListener) throws JSONException {
+    public void getAddData(String pageNumber, String pageSize, String courseSource, final OnShopRecordInteractionListener onPersonalrListener) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("pageNum", pageNumber);
         jsonObject.put("pageSize", pageSize);
-        jsonObject.put("courseSource", "0");
+        jsonObject.put("courseSource", courseSource);
         HttpFactory.createOK()
                 .postJson("https://service.example/biz-server/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
                     @Override
@@ -101,9 +99,7 @@ public class ShopRecordInteraction {
                         if (onlineVolumeBean.getCode() == 1000) {
                             onPersonalrListener.onAddSuccess(onlineVolumeBean);
                         } else {
-                            // A non-1000 reply only toasts, so the load-more footer is never
-                            // completed in that case.
-                            ToastUtil.showMessage(App.mBaseActivity, onlineVolumeBean.getMessage());
+                            onPersonalrListener.onError(onlineVolumeBean.getCode(), onlineVolumeBean.getMessage());
                         }
                     }
 

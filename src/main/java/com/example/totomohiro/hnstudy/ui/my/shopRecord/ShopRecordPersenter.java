@@ -22,8 +22,8 @@ public class ShopRecordPersenter implements ShopRecordInteraction.OnShopRecordIn
         shopRecordInteraction.getData(pageNumber, pageSize, courseSource, this);
     }
 
-    public void getAddData(String pageNumber, String pageSize) throws JSONException {
-        shopRecordInteraction.getAddData(pageNumber, pageSize, this);
+    public void getAddData(String pageNumber, String pageSize, String courseSource) throws JSONException {
+        shopRecordInteraction.getAddData(pageNumber, pageSize, courseSource, this);
     }
     /**
      * pageNumber and pageSize are passed on, but the interaction does not put them into the
