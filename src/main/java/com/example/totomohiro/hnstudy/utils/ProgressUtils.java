@@ -24,7 +24,6 @@ public class ProgressUtils {
     }
 
     public static void dismissMyProgress(Activity activity, Dialog dialog) {
-        dialog.dismiss();
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -35,5 +34,6 @@ public class ProgressUtils {
                 activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         });
+        dialog.dismiss();
     }
 }

@@ -56,6 +56,13 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.Delegat
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Opens the camera and spots again when the screen comes back after onStop.
+        mQRCodeView.startSpot();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         // The camera is released whenever the screen is no longer visible.

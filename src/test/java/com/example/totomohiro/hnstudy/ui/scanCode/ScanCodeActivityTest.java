@@ -3,14 +3,17 @@ package com.example.totomohiro.hnstudy.ui.scanCode;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.view.WindowManager;
 
 import com.example.totomohiro.hnstudy.BackendTest;
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.ui.my.apply.autograph.AutographActivity;
+import com.example.totomohiro.hnstudy.utils.ProgressUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -23,6 +26,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class ScanCodeActivityTest extends BackendTest {
@@ -45,16 +49,45 @@ public class ScanCodeActivityTest extends BackendTest {
         assertEquals("1", signature.getStringExtra("studentId"));
     }
 
+    @Test
+    public void scanningWorksAgainWhenTheAppComesBack() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("phone", Context.MODE_PRIVATE).edit().putString("phone", "13800000001").apply();
+        ActivityController<ScanCodeActivity> screen = Robolectric.buildActivity(ScanCodeActivity.class).setup();
+        screen.pause().stop();
+        screen.restart().start().resume();
+        show(screen.get(), "{\"mobile\":\"13800000001\"}");
+        waitUntil(screen.get()::isFinishing);
+    }
+
+    @Test
+    public void dismissingTheLoadingDialogRestoresTheWindow() {
+        ScanCodeActivity activity = Robolectric.buildActivity(ScanCodeActivity.class).setup().get();
+        Dialog loading = ProgressUtils.showMyProgress(activity);
+        loading.show();
+        WindowManager.LayoutParams dimmed = activity.getWindow().getAttributes();
+        dimmed.alpha = 0.5f;
+        activity.getWindow().setAttributes(dimmed);
+        ProgressUtils.dismissMyProgress(activity, loading);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1.0f, activity.getWindow().getAttributes().alpha, 0f);
+    }
+
     /** Opens the scan screen and shows its camera a preview frame holding a QR code of text. */
     private static ScanCodeActivity scan(String text) throws Exception {
         ScanCodeActivity activity = Robolectric.buildActivity(ScanCodeActivity.class).setup().get();
+        show(activity, text);
+        return activity;
+    }
+
+    /** Shows the screen's camera a preview frame holding a QR code of text. */
+    private static void show(ScanCodeActivity activity, String text) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         Field field = QRCodeView.class.getDeclaredField("mCamera");
         field.setAccessible(true);
         Camera camera = (Camera) field.get(activity.findViewById(R.id.zxingview));
         Camera.Size size = camera.getParameters().getPreviewSize();
         shadowOf(camera).invokePreviewCallback(frame(text, size.width, size.height));
-        return activity;
     }
 
     /** An NV21 frame of width x height: the code black on white in the Y plane, neutral colour. */
