@@ -151,14 +151,15 @@ public class ShareActivity extends BaseActivity implements ShareView {
                     if (listImg.size() <= 1) {
                         submit(titleStr, contentStr);
                     } else {
-                        // The add slot is taken out so it is not uploaded as a file; it is not put
-                        // back afterwards.
-                        if (listImg.get(listImg.size() - 1).equals("")) {
-                            listImg.remove(listImg.size() - 1);
+                        // The add slot is left out of a copy so it is not uploaded as a file; the
+                        // grid keeps it for another try.
+                        List<String> listUp = new ArrayList<>(listImg);
+                        if (listUp.get(listUp.size() - 1).equals("")) {
+                            listUp.remove(listUp.size() - 1);
                         }
 
                         try {
-                            sharePresenter.upImageMany(listImg);
+                            sharePresenter.upImageMany(listUp);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -138,6 +138,11 @@ public class MyShareListActivity extends BaseActivity implements MyShareView {
     @Override
     public void onShareListError(String message) {
         ToastUtil.showMessage(MyShareListActivity.this,message);
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        shareRecycler.refreshComplete();
+        shareRecycler.loadMoreComplete();
     }
 
     @Override
