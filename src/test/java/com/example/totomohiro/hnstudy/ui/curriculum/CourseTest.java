@@ -15,6 +15,7 @@ import android.view.View;
 import com.example.totomohiro.hnstudy.BackendTest;
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.entity.event.HomeEventBean;
+import com.example.totomohiro.hnstudy.server.Call;
 import com.example.totomohiro.hnstudy.server.Store;
 import com.example.totomohiro.hnstudy.ui.curriculum.list.SelectCourseActivity;
 import com.example.totomohiro.hnstudy.ui.login.LoginActivity;
@@ -28,6 +29,9 @@ import com.example.totomohiro.hnstudy.ui.video.VideoActivity;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import cn.jzvd.Jzvd;
 import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
@@ -56,11 +60,15 @@ public class CourseTest extends BackendTest {
 
     /** The course details of course 3 (a live course of zhangsan's class) as the knowledge tab opens them. */
     static CurriculumDetailsActivity openCourse3() {
+        return course3().setup().get();
+    }
+
+    static ActivityController<CurriculumDetailsActivity> course3() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CurriculumDetailsActivity.class)
                 .putExtra("courseSource", "0").putExtra("courseId", "3").putExtra("title", "安卓开发实战")
                 .putExtra("content", "班级专属课程").putExtra("courseDetail", "<p>共 12 课时</p>")
                 .putExtra("showCertificate", "0").putExtra("lastTime", "0").putExtra("courseVideoId", "302");
-        return Robolectric.buildActivity(CurriculumDetailsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CurriculumDetailsActivity.class, intent);
     }
 
     @Test
@@ -104,6 +112,45 @@ public class CourseTest extends BackendTest {
         assertEquals(Video3Activity.class.getName(), play.getComponent().getClassName());
         assertEquals("95000", play.getStringExtra("currentTime"));
         assertEquals("video/301.mp4", play.getStringExtra("url"));
+    }
+
+    @Test
+    public void courseDetailsComeBackAfterTheSystemRecreatesThem() {
+        signIn("zhangsan", "1");
+        ActivityController<CurriculumDetailsActivity> controller = course3().setup();
+        waitUntil(() -> shows(controller.get(), "第1课 开发环境"));
+
+        controller.recreate();
+        CurriculumDetailsActivity details = controller.get();
+        TabLayout tabs = details.findViewById(R.id.tabLayoutDetails);
+        tabs.getTabAt(1).select();
+        waitUntil(() -> shows(details, "第二章 界面"));
+        tabs.getTabAt(2).select();
+        waitUntil(() -> shows(details, "安卓面试经验（音频）"));
+    }
+
+    @Test
+    public void leavingTheCourseDetailsBeforeTheListsAnswer() {
+        signIn("zhangsan", "1");
+        // the stand-in holds the audio and homework lists until the screen is left
+        CountDownLatch left = new CountDownLatch(1);
+        AtomicInteger answered = new AtomicInteger();
+        server.route("biz-server/course-video/list", call -> {
+            left.await(10, TimeUnit.SECONDS);
+            answered.incrementAndGet();
+            return Call.ok(call.pageData(server.store.where("course_videos", "courseId", "3")));
+        });
+        server.route("biz-server/homework/mylist", call -> {
+            left.await(10, TimeUnit.SECONDS);
+            answered.incrementAndGet();
+            return Call.ok(call.pageData(server.store.where("homework", "courseId", "3")));
+        });
+        course3().setup().pause().stop().destroy();
+        left.countDown();
+
+        waitUntil(() -> answered.get() == 5);
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     @Test

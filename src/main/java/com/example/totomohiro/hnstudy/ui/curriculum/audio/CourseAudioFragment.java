@@ -58,10 +58,14 @@ public class CourseAudioFragment extends Fragment implements VideoView {
     private VideoPersenter videoPersenter;
 
     /**
-     * The pager is passed in so the inflated view can be registered with it at index 2.
+     * The pager is passed in so the inflated view can be registered with it at index 2; a fragment
+     * the system recreates finds it in its host.
      */
     public CourseAudioFragment(SignViewPager pagerPersonalDetails) {
         this.pagerPersonalDetails = pagerPersonalDetails;
+    }
+
+    public CourseAudioFragment() {
     }
 
     @Override
@@ -73,6 +77,9 @@ public class CourseAudioFragment extends Fragment implements VideoView {
         // registering twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
+        }
+        if (pagerPersonalDetails == null) {
+            pagerPersonalDetails = activity.findViewById(R.id.pagerPersonalDetails);
         }
         // Index 2 must match this fragment's tab position in the pager.
         pagerPersonalDetails.setObjectForPosition(view, 2);
@@ -198,13 +205,12 @@ public class CourseAudioFragment extends Fragment implements VideoView {
         listData.clear();
         listData.addAll(videoBean.getData().getContent());
         curroulumVideoAdapter.notifyDataSetChanged();
-        // The null check on the view is only made in the empty case; the non-empty branch assumes
-        // the view is bound.
+        // The response can arrive after onDestroyView has unbound the view, leaving it null.
         if (listData.size() == 0) {
             if (recyclerPersonalVideo != null) {
                 recyclerPersonalVideo.setVisibility(View.GONE);
             }
-        } else {
+        } else if (recyclerPersonalVideo != null) {
             recyclerPersonalVideo.setVisibility(View.VISIBLE);
         }
         try {

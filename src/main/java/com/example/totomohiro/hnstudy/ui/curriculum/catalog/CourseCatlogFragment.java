@@ -52,10 +52,14 @@ public class CourseCatlogFragment extends Fragment implements PersonalCatlogView
     SignViewPager pagerPersonalDetails;
 
     /**
-     * The pager is passed in so the inflated view can be registered with it at index 1.
+     * The pager is passed in so the inflated view can be registered with it at index 1; a fragment
+     * the system recreates finds it in its host.
      */
     public CourseCatlogFragment(SignViewPager pagerPersonalDetails) {
         this.pagerPersonalDetails = pagerPersonalDetails;
+    }
+
+    public CourseCatlogFragment() {
     }
 
     @Override
@@ -65,6 +69,9 @@ public class CourseCatlogFragment extends Fragment implements PersonalCatlogView
         activity = getActivity();
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
+        }
+        if (pagerPersonalDetails == null) {
+            pagerPersonalDetails = activity.findViewById(R.id.pagerPersonalDetails);
         }
         pagerPersonalDetails.setObjectForPosition(view, 1);
         // Casting to CurriculumDetailsActivity throws ClassCastException if the fragment is hosted

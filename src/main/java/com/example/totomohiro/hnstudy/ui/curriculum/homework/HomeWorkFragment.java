@@ -135,6 +135,10 @@ public class HomeWorkFragment extends Fragment implements HomeworkView {
         listHomeworkData.addAll(listBeans);
         homeworkListAdapter.notifyDataSetChanged();
 
+        // The response can arrive after onDestroyView has unbound the view, leaving it null.
+        if (recyclerHomework == null) {
+            return;
+        }
         // An empty result hides the list; nullLayout is left unchanged here.
         if (listHomeworkData.size()==0){
             recyclerHomework.setVisibility(View.GONE);
