@@ -29,6 +29,7 @@ import com.example.totomohiro.hnstudy.ui.video.VideoActivity;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -86,6 +87,68 @@ public class CourseTest extends BackendTest {
 
         tabs.getTabAt(1).select();
         waitUntil(() -> shows(main, "开学典礼回放"));
+    }
+
+    @Test
+    public void lineTypes22And23AreLeftOutWithTheirPages() {
+        server.store.insert("dict", Store.row("id", 22, "dictType", "lineType", "key", "3", "value", "内部课"));
+        server.store.insert("dict", Store.row("id", 25, "dictType", "lineType", "key", "4", "value", "公开课"));
+        server.store.insert("online_videos", Store.row("onlineId", 4, "lineType", 4, "onlineTitle", "护理公开课",
+                "beginTime", 1567598400000L, "endTime", 1567605600000L, "createTime", 1567555200000L));
+        signIn("zhangsan", "1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, "知识");
+        waitUntil(() -> shows(main, "Java 直播答疑"));
+        TabLayout tabs = main.findViewById(R.id.tabLayoutCurriculum);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("公开课", tabs.getTabAt(2).getText().toString());
+
+        tabs.getTabAt(2).select();
+        waitUntil(() -> shows(main, "护理公开课"));
+    }
+
+    @Test
+    public void aFailedProgressRequestKeepsTheCourses() {
+        // the stand-in fails the progress of 数据结构 (the first class course) and of Java 入门
+        AtomicInteger answered = new AtomicInteger();
+        server.route("biz-server/videolog/list", call -> {
+            answered.incrementAndGet();
+            String course = call.param("courseId");
+            return "3".equals(course) ? Call.ok(call.pageData(Collections.singletonList(Store.row("courseId", 3,
+                    "last_time", 0, "finish_count", 1, "sum_time", 0, "total_count", 2)))) : Call.fail(1001, "系统繁忙");
+        });
+        signIn("zhangsan", "1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, "知识");
+        waitUntil(() -> answered.get() >= 3);
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertTrue(shows(main, "安卓开发实战") && shows(main, "数据结构") && shows(main, "Java 入门"));
+    }
+
+    @Test
+    public void leavingTheKnowledgeTabBeforeTheCoursesAnswer() {
+        signIn("zhangsan", "1");
+        // the stand-in holds the user's course lists until the tab is left
+        CountDownLatch left = new CountDownLatch(1);
+        AtomicInteger asked = new AtomicInteger();
+        AtomicInteger answered = new AtomicInteger();
+        server.route("biz-server/mycourse/list", call -> {
+            asked.incrementAndGet();
+            left.await(10, TimeUnit.SECONDS);
+            answered.incrementAndGet();
+            return Call.ok(call.pageData(server.store.where("courses", "courseId", "1".equals(call.param("courseSource")) ? "1" : "3")));
+        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, "知识");
+        waitUntil(() -> asked.get() == 1);
+        tap(main, "圈子");
+        shadowOf(Looper.getMainLooper()).idle();
+        left.countDown();
+
+        waitUntil(() -> answered.get() == 4);
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     @Test

@@ -171,9 +171,9 @@ public class CurriculumFragment extends BaseFragment implements LiveView {
         for (int i =0;i<content.size();i++){
             if(content.get(i).getId()!=22&&content.get(i).getId()!=23){
                 listString.add(content.get(i).getValue());
+                LiveCourseFragment courseFragment = LiveCourseFragment.newInstance(content.get(i).getKey());
+                listFragment.add(courseFragment);
             }
-            LiveCourseFragment courseFragment = LiveCourseFragment.newInstance(content.get(i).getKey());
-            listFragment.add(courseFragment);
         }
         // 刷新Adapter
         grabViewPagerAdapter.notifyDataSetChanged();

@@ -196,11 +196,9 @@ public class LiveInteractor {
                 onLiverListener.onOnlineVideoError(message);
             }
 
-            // Errors are reported through onOnlineVideoError, but failures are reported through
-            // onCourseError.
             @Override
             public void onFail(String message) {
-                onLiverListener.onCourseError(message);
+                onLiverListener.onOnlineVideoError(message);
             }
         });
     }

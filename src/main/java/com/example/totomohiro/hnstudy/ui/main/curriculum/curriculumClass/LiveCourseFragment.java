@@ -309,8 +309,8 @@ public class LiveCourseFragment extends Fragment implements LiveView {
         List<VideoLogBean.DataBean.ContentBean> content = videoLogBean.getData().getContent();
         if (content.size() > 0) {
             VideoLogBean.DataBean.ContentBean contentBean = content.get(0);
-            // id is the index from onCourseSuccess; if listData has been replaced or cleared since
-            // then, this can hit the wrong row or throw.
+            // id is the index from onCourseSuccess; if listData has been replaced since then, this
+            // can hit the wrong row or throw.
             listData.get(id).setFinish_time(contentBean.getLast_time());
             listData.get(id).setFinish_count(contentBean.getFinish_count());
             listData.get(id).setSum_time(contentBean.getSum_time());
@@ -322,9 +322,7 @@ public class LiveCourseFragment extends Fragment implements LiveView {
 
     @Override
     public void onVideoLogError(String msg) {
-        // One failed log request empties the whole course list.
-        listData.clear();
-        myCurriculumAdapter.notifyDataSetChanged();
+        // A failed log request leaves its course shown without the progress.
     }
 
     @Override
@@ -334,11 +332,13 @@ public class LiveCourseFragment extends Fragment implements LiveView {
         onlineData.clear();
         onlineData.addAll(content);
         onlineListAdapter.notifyDataSetChanged();
-        if (onlineData.size() == 0) {
-            // Unlike onCourseSuccess, this has no null check on the layout view.
-            onlineLayout.setVisibility(View.GONE);
-        } else {
-            onlineLayout.setVisibility(View.VISIBLE);
+        // The null check covers a reply that arrives after onDestroyView has cleared the bindings.
+        if (onlineLayout != null) {
+            if (onlineData.size() == 0) {
+                onlineLayout.setVisibility(View.GONE);
+            } else {
+                onlineLayout.setVisibility(View.VISIBLE);
+            }
         }
         SharedPreferences sharedPreferences = SP_Utils.getSp(App.mBaseActivity, "user");
         String userId = sharedPreferences.getString("userId", "");
@@ -380,16 +380,13 @@ public class LiveCourseFragment extends Fragment implements LiveView {
 
     @Override
     public void onOnlineVideoLogError(String msg) {
-        // One failed log request empties the whole online list.
-        onlineData.clear();
-        onlineListAdapter.notifyDataSetChanged();
+        // A failed log request leaves its course shown without the progress.
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Sets all bound views to null; a reply that comes later and touches them unchecked will
-        // throw.
+        // Sets all bound views to null; the replies that come later check them first.
         unbinder.unbind();
     }
 
