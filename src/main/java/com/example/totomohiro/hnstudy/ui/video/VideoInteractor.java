@@ -16,6 +16,10 @@ import org.json.JSONObject;
  */
 public class VideoInteractor {
 
+    /** A record is resent after an error at most this many times in a row. */
+    private static final int RETRIES = 3;
+    private static int failures;
+
     /**
      * 上传视频记录
      *
@@ -40,6 +44,7 @@ public class VideoInteractor {
                   public void onSuccess(PublicBean bean) {
                       // Code 1000 means the record was accepted; any other code shows the server
                       // message to the user.
+                      failures = 0;
                       if (bean.getCode() == 1000) {
                           Log.e("Jzvd","进度提交成功");
                       } else {
@@ -52,9 +57,10 @@ public class VideoInteractor {
                   public void onError(int failCode, String errorData) {
                       Log.e("currenenPlaying",errorData);
                       try {
-                          // Resends the same record on every error with no limit or delay, so an
-                          // unreachable server keeps repeating the request.
-                          upVideoCurrentTime(id, currentTime, totalTime, watchTime);
+                          // Resends the same record, up to RETRIES errors in a row.
+                          if (failures++ < RETRIES) {
+                              upVideoCurrentTime(id, currentTime, totalTime, watchTime);
+                          }
                       } catch (JSONException e) {
                           e.printStackTrace();
                       }
@@ -64,7 +70,9 @@ public class VideoInteractor {
                   public void onFail(String errMsg) {
                       Log.e("currenenPlaying",errMsg);
                       try {
-                          upVideoCurrentTime(id, currentTime, totalTime, watchTime);
+                          if (failures++ < RETRIES) {
+                              upVideoCurrentTime(id, currentTime, totalTime, watchTime);
+                          }
                       } catch (JSONException e) {
                           e.printStackTrace();
                       }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.example.totomohiro.hnstudy.BackendTest;
@@ -21,11 +22,15 @@ import com.example.totomohiro.hnstudy.ui.curriculum.list.SelectCourseActivity;
 import com.example.totomohiro.hnstudy.ui.login.LoginActivity;
 import com.example.totomohiro.hnstudy.ui.main.MainActivity;
 import com.example.totomohiro.hnstudy.ui.main.curriculum.AuditionListActivity;
+import com.example.totomohiro.hnstudy.ui.main.curriculum.curriculumClass.MajorCourseFragment;
+import com.example.totomohiro.hnstudy.ui.main.curriculum.curriculumClass.ProbationaryCourseFragment;
+import com.example.totomohiro.hnstudy.ui.main.curriculum.curriculumClass.PublicCourseFragment;
 import com.example.totomohiro.hnstudy.ui.main.resources.ResourcesHomeFragment;
 import com.example.totomohiro.hnstudy.ui.my.bindingclass.BinDingClassActivity;
 import com.example.totomohiro.hnstudy.ui.video.MyJzvdStd;
 import com.example.totomohiro.hnstudy.ui.video.Video3Activity;
 import com.example.totomohiro.hnstudy.ui.video.VideoActivity;
+import com.example.totomohiro.hnstudy.ui.video.VideoInteractor;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -271,6 +276,80 @@ public class CourseTest extends BackendTest {
         Intent course = shadowOf(main).getNextStartedActivity();
         assertEquals(CurriculumDetailsActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("2", course.getStringExtra("courseId"));
+    }
+
+    @Test
+    public void majorAndPublicCoursePagesListTheUsersCourses() {
+        // nothing in the app hosts these pages yet; the main screen is their host here
+        signIn("zhangsan", "1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MajorCourseFragment()).commitNow();
+        waitUntil(() -> shows(main, "数据结构"));
+        main.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new PublicCourseFragment()).commitNow();
+        waitUntil(() -> shows(main, "安卓开发实战"));
+    }
+
+    @Test
+    public void aFailedTrialListEndsThePullAndSaysWhy() {
+        AtomicInteger asked = new AtomicInteger();
+        server.route("biz-server/video-online/list", call -> {
+            asked.incrementAndGet();
+            return Call.fail(1001, "系统繁忙");
+        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ProbationaryCourseFragment()).commitNow();
+        waitUntil(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        int before = asked.get();
+        View list = main.findViewById(R.id.recyclerProbation);
+        for (int pull = 1; pull <= 2; pull++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 100, 600, 0));
+            int sent = before + pull;
+            waitUntil(() -> asked.get() == sent);
+        }
+    }
+
+    @Test
+    public void theResourcesPageOffersLogInAfterAnEarlierErrorWhenLoggedOut() {
+        // a token the stand-in no longer knows: the project list fails with another message than binding
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("token", "token-old").commit();
+        AtomicInteger answered = new AtomicInteger();
+        server.route("biz-server/mycourse/list", call -> {
+            answered.incrementAndGet();
+            return Call.fail(401, "请先登录");
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ResourcesHomeFragment()).commitNow();
+        waitUntil(() -> shows(main, "暂无项目课程"));
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().clear().commit();
+        int before = answered.get();
+        controller.pause().resume();
+        waitUntil(() -> answered.get() > before);
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        tap(main, "去登录");
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWatchRecordTheStandInRejectsIsResentAFewTimesOnly() throws Exception {
+        signIn("zhangsan", "1");
+        openCourse3();
+        VideoInteractor.upVideoCurrentTime("301", "1000", "240000", "1000");
+        waitUntil(() -> logOf301().get("currentTime").getAsLong() == 1000);
+
+        AtomicInteger sent = new AtomicInteger();
+        server.route("biz-server/course-video-log/insert", call -> {
+            sent.incrementAndGet();
+            throw new IllegalStateException("数据库不可用");
+        });
+        VideoInteractor.upVideoCurrentTime("301", "2000", "240000", "1000");
+        waitUntil(() -> sent.get() == 4);
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(4, sent.get());
     }
 
     @Test

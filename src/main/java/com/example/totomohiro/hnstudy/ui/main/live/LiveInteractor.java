@@ -41,14 +41,16 @@ public class LiveInteractor {
 
             @Override
             public void onError(int code, String message) {
-                // Transport errors and failures only show a toast through App.mBaseActivity. The
-                // listener is not called, so the view gets no error callback from this request.
+                // Transport errors and failures show a toast through App.mBaseActivity and reach the
+                // listener too, so the view can end its refresh.
                 ToastUtil.showMessage(App.mBaseActivity,App.mBaseActivity.getString(R.string.netWorkError));
+                onLiverListener.onLiveError(message);
             }
 
             @Override
             public void onFail(String message) {
                 ToastUtil.showMessage(App.mBaseActivity,App.mBaseActivity.getString(R.string.netWorkFail));
+                onLiverListener.onLiveError(message);
             }
         });
     }

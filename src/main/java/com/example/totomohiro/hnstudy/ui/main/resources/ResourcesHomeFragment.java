@@ -118,6 +118,7 @@ public class ResourcesHomeFragment extends BaseFragment implements ResourcesHome
             nullLayout.setVisibility(View.VISIBLE);
             btnFlag = 2;//登录
             nullBtn.setText("去登录");
+            nullBtn.setVisibility(View.VISIBLE);
             recyclerPublic.setVisibility(View.VISIBLE);
             recyclerProject.setVisibility(View.GONE);
         } else {
@@ -271,7 +272,8 @@ public class ResourcesHomeFragment extends BaseFragment implements ResourcesHome
         if (message.equals("请绑定学员信息！")) {
             btnFlag = 1;//去绑定
             nullBtn.setText("去绑定");
-        } else {
+            nullBtn.setVisibility(View.VISIBLE);
+        } else if (btnFlag != 2) {
             nullBtn.setVisibility(View.GONE);
             nullText.setVisibility(View.VISIBLE);
         }

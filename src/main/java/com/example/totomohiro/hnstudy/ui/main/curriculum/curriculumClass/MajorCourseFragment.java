@@ -24,6 +24,8 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONException;
+
 /**
  * Lists courses from a HomeListBean response, and tapping a course opens
  * CurriculumDetailsActivity.
@@ -48,6 +50,12 @@ public class MajorCourseFragment extends BaseFragment implements LiveView {
         // it creates.
         setAdapter();
         setListener();
+        try {
+            // The user's courses in one page; onCourseSuccess fills the list.
+            livePersenter.getCourseData("1", "1000");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     private void setListener() {

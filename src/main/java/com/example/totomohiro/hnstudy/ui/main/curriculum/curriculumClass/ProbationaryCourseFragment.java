@@ -17,6 +17,7 @@ import com.example.totomohiro.hnstudy.entity.live.LiveDataBean;
 import com.example.totomohiro.hnstudy.ui.main.live.LiveInteractor;
 import com.example.totomohiro.hnstudy.ui.main.live.LivePersenter;
 import com.example.totomohiro.hnstudy.ui.main.live.LiveView;
+import com.example.totomohiro.hnstudy.utils.ToastUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
@@ -160,7 +161,8 @@ public class ProbationaryCourseFragment extends BaseFragment implements LiveView
 
     @Override
     public void onLiveError(String msg) {
-
+        recyclerProbation.refreshComplete();
+        ToastUtil.showMessage(activity, msg);
     }
 
     @Override

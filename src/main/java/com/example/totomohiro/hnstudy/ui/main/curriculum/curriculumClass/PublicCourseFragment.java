@@ -24,6 +24,8 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONException;
+
 /**
  * Lists courses from a HomeListBean response, and tapping a course opens
  * CurriculumDetailsActivity.
@@ -46,6 +48,12 @@ public class PublicCourseFragment extends BaseFragment implements LiveView {
         // setAdapter has to come before setListener, which registers on the adapter it makes.
         setAdapter();
         setListener();
+        try {
+            // The user's courses in one page; onCourseSuccess fills the list.
+            livePersenter.getCourseData("1", "1000");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     private void setListener() {
