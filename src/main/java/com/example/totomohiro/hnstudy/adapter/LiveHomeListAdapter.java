@@ -73,9 +73,13 @@ public class LiveHomeListAdapter extends RecyclerView.Adapter<LiveHomeListAdapte
                 }
             });
         }else {
-            // For an unbound user, this toast fires once per bound row, including while scrolling,
-            // and the row gets no new listener.
-            ToastUtil.showMessage(context,context.getString(R.string.noBind));
+            // For an unbound user, a tap on the row shows the toast instead.
+            holder.liveLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ToastUtil.showMessage(context,context.getString(R.string.noBind));
+                }
+            });
         }
 
     }

@@ -2,6 +2,7 @@ package com.example.totomohiro.hnstudy.ui.curriculum;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,17 @@ import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.example.totomohiro.hnstudy.BackendTest;
 import com.example.totomohiro.hnstudy.R;
+import com.example.totomohiro.hnstudy.adapter.LiveHomeListAdapter;
 import com.example.totomohiro.hnstudy.entity.event.HomeEventBean;
+import com.example.totomohiro.hnstudy.entity.live.LiveDataBean;
 import com.example.totomohiro.hnstudy.server.Call;
 import com.example.totomohiro.hnstudy.server.Store;
 import com.example.totomohiro.hnstudy.ui.curriculum.list.SelectCourseActivity;
@@ -31,10 +37,12 @@ import com.example.totomohiro.hnstudy.ui.video.MyJzvdStd;
 import com.example.totomohiro.hnstudy.ui.video.Video3Activity;
 import com.example.totomohiro.hnstudy.ui.video.VideoActivity;
 import com.example.totomohiro.hnstudy.ui.video.VideoInteractor;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -154,6 +162,26 @@ public class CourseTest extends BackendTest {
         waitUntil(() -> answered.get() == 4);
         long end = System.currentTimeMillis() + 500;
         waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void anUnboundUserIsToldOfBindingOnTappingALiveSessionOnly() {
+        signIn("lisi", "0");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // a row of LiveFragment's live list
+        List<LiveDataBean.DataBean.ContentBean> live = Collections.singletonList(new Gson().fromJson(
+                "{\"onlineTitle\": \"Java 直播答疑\", \"onlineUrl\": \"http://live.hnstudy.example/room/1\"}",
+                LiveDataBean.DataBean.ContentBean.class));
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(new LiveHomeListAdapter(host, live));
+        host.setContentView(list);
+        waitUntil(() -> shows(host, "Java 直播答疑"));
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        tap(host, "Java 直播答疑");
+        assertEquals("请先绑定班级", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test
