@@ -2,6 +2,7 @@ package com.example.totomohiro.hnstudy.ui.curriculum;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,24 +11,41 @@ import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.example.totomohiro.hnstudy.BackendTest;
 import com.example.totomohiro.hnstudy.R;
+import com.example.totomohiro.hnstudy.adapter.LiveHomeListAdapter;
 import com.example.totomohiro.hnstudy.entity.event.HomeEventBean;
+import com.example.totomohiro.hnstudy.entity.live.LiveDataBean;
+import com.example.totomohiro.hnstudy.server.Call;
 import com.example.totomohiro.hnstudy.server.Store;
 import com.example.totomohiro.hnstudy.ui.curriculum.list.SelectCourseActivity;
 import com.example.totomohiro.hnstudy.ui.login.LoginActivity;
 import com.example.totomohiro.hnstudy.ui.main.MainActivity;
 import com.example.totomohiro.hnstudy.ui.main.curriculum.AuditionListActivity;
+import com.example.totomohiro.hnstudy.ui.main.curriculum.curriculumClass.MajorCourseFragment;
+import com.example.totomohiro.hnstudy.ui.main.curriculum.curriculumClass.ProbationaryCourseFragment;
+import com.example.totomohiro.hnstudy.ui.main.curriculum.curriculumClass.PublicCourseFragment;
 import com.example.totomohiro.hnstudy.ui.main.resources.ResourcesHomeFragment;
 import com.example.totomohiro.hnstudy.ui.my.bindingclass.BinDingClassActivity;
 import com.example.totomohiro.hnstudy.ui.video.MyJzvdStd;
 import com.example.totomohiro.hnstudy.ui.video.Video3Activity;
 import com.example.totomohiro.hnstudy.ui.video.VideoActivity;
+import com.example.totomohiro.hnstudy.ui.video.VideoInteractor;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import cn.jzvd.Jzvd;
 import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
@@ -56,11 +74,15 @@ public class CourseTest extends BackendTest {
 
     /** The course details of course 3 (a live course of zhangsan's class) as the knowledge tab opens them. */
     static CurriculumDetailsActivity openCourse3() {
+        return course3().setup().get();
+    }
+
+    static ActivityController<CurriculumDetailsActivity> course3() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CurriculumDetailsActivity.class)
                 .putExtra("courseSource", "0").putExtra("courseId", "3").putExtra("title", "安卓开发实战")
                 .putExtra("content", "班级专属课程").putExtra("courseDetail", "<p>共 12 课时</p>")
                 .putExtra("showCertificate", "0").putExtra("lastTime", "0").putExtra("courseVideoId", "302");
-        return Robolectric.buildActivity(CurriculumDetailsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CurriculumDetailsActivity.class, intent);
     }
 
     @Test
@@ -78,6 +100,88 @@ public class CourseTest extends BackendTest {
 
         tabs.getTabAt(1).select();
         waitUntil(() -> shows(main, "开学典礼回放"));
+    }
+
+    @Test
+    public void lineTypes22And23AreLeftOutWithTheirPages() {
+        server.store.insert("dict", Store.row("id", 22, "dictType", "lineType", "key", "3", "value", "内部课"));
+        server.store.insert("dict", Store.row("id", 25, "dictType", "lineType", "key", "4", "value", "公开课"));
+        server.store.insert("online_videos", Store.row("onlineId", 4, "lineType", 4, "onlineTitle", "护理公开课",
+                "beginTime", 1567598400000L, "endTime", 1567605600000L, "createTime", 1567555200000L));
+        signIn("zhangsan", "1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, "知识");
+        waitUntil(() -> shows(main, "Java 直播答疑"));
+        TabLayout tabs = main.findViewById(R.id.tabLayoutCurriculum);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("公开课", tabs.getTabAt(2).getText().toString());
+
+        tabs.getTabAt(2).select();
+        waitUntil(() -> shows(main, "护理公开课"));
+    }
+
+    @Test
+    public void aFailedProgressRequestKeepsTheCourses() {
+        // the stand-in fails the progress of 数据结构 (the first class course) and of Java 入门
+        AtomicInteger answered = new AtomicInteger();
+        server.route("biz-server/videolog/list", call -> {
+            answered.incrementAndGet();
+            String course = call.param("courseId");
+            return "3".equals(course) ? Call.ok(call.pageData(Collections.singletonList(Store.row("courseId", 3,
+                    "last_time", 0, "finish_count", 1, "sum_time", 0, "total_count", 2)))) : Call.fail(1001, "系统繁忙");
+        });
+        signIn("zhangsan", "1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, "知识");
+        waitUntil(() -> answered.get() >= 3);
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertTrue(shows(main, "安卓开发实战") && shows(main, "数据结构") && shows(main, "Java 入门"));
+    }
+
+    @Test
+    public void leavingTheKnowledgeTabBeforeTheCoursesAnswer() {
+        signIn("zhangsan", "1");
+        // the stand-in holds the user's course lists until the tab is left
+        CountDownLatch left = new CountDownLatch(1);
+        AtomicInteger asked = new AtomicInteger();
+        AtomicInteger answered = new AtomicInteger();
+        server.route("biz-server/mycourse/list", call -> {
+            asked.incrementAndGet();
+            left.await(10, TimeUnit.SECONDS);
+            answered.incrementAndGet();
+            return Call.ok(call.pageData(server.store.where("courses", "courseId", "1".equals(call.param("courseSource")) ? "1" : "3")));
+        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, "知识");
+        waitUntil(() -> asked.get() == 1);
+        tap(main, "圈子");
+        shadowOf(Looper.getMainLooper()).idle();
+        left.countDown();
+
+        waitUntil(() -> answered.get() == 4);
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void anUnboundUserIsToldOfBindingOnTappingALiveSessionOnly() {
+        signIn("lisi", "0");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // a row of LiveFragment's live list
+        List<LiveDataBean.DataBean.ContentBean> live = Collections.singletonList(new Gson().fromJson(
+                "{\"onlineTitle\": \"Java 直播答疑\", \"onlineUrl\": \"http://live.hnstudy.example/room/1\"}",
+                LiveDataBean.DataBean.ContentBean.class));
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(new LiveHomeListAdapter(host, live));
+        host.setContentView(list);
+        waitUntil(() -> shows(host, "Java 直播答疑"));
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        tap(host, "Java 直播答疑");
+        assertEquals("请先绑定班级", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test
@@ -104,6 +208,45 @@ public class CourseTest extends BackendTest {
         assertEquals(Video3Activity.class.getName(), play.getComponent().getClassName());
         assertEquals("95000", play.getStringExtra("currentTime"));
         assertEquals("video/301.mp4", play.getStringExtra("url"));
+    }
+
+    @Test
+    public void courseDetailsComeBackAfterTheSystemRecreatesThem() {
+        signIn("zhangsan", "1");
+        ActivityController<CurriculumDetailsActivity> controller = course3().setup();
+        waitUntil(() -> shows(controller.get(), "第1课 开发环境"));
+
+        controller.recreate();
+        CurriculumDetailsActivity details = controller.get();
+        TabLayout tabs = details.findViewById(R.id.tabLayoutDetails);
+        tabs.getTabAt(1).select();
+        waitUntil(() -> shows(details, "第二章 界面"));
+        tabs.getTabAt(2).select();
+        waitUntil(() -> shows(details, "安卓面试经验（音频）"));
+    }
+
+    @Test
+    public void leavingTheCourseDetailsBeforeTheListsAnswer() {
+        signIn("zhangsan", "1");
+        // the stand-in holds the audio and homework lists until the screen is left
+        CountDownLatch left = new CountDownLatch(1);
+        AtomicInteger answered = new AtomicInteger();
+        server.route("biz-server/course-video/list", call -> {
+            left.await(10, TimeUnit.SECONDS);
+            answered.incrementAndGet();
+            return Call.ok(call.pageData(server.store.where("course_videos", "courseId", "3")));
+        });
+        server.route("biz-server/homework/mylist", call -> {
+            left.await(10, TimeUnit.SECONDS);
+            answered.incrementAndGet();
+            return Call.ok(call.pageData(server.store.where("homework", "courseId", "3")));
+        });
+        course3().setup().pause().stop().destroy();
+        left.countDown();
+
+        waitUntil(() -> answered.get() == 5);
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     @Test
@@ -161,6 +304,80 @@ public class CourseTest extends BackendTest {
         Intent course = shadowOf(main).getNextStartedActivity();
         assertEquals(CurriculumDetailsActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("2", course.getStringExtra("courseId"));
+    }
+
+    @Test
+    public void majorAndPublicCoursePagesListTheUsersCourses() {
+        // nothing in the app hosts these pages yet; the main screen is their host here
+        signIn("zhangsan", "1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MajorCourseFragment()).commitNow();
+        waitUntil(() -> shows(main, "数据结构"));
+        main.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new PublicCourseFragment()).commitNow();
+        waitUntil(() -> shows(main, "安卓开发实战"));
+    }
+
+    @Test
+    public void aFailedTrialListEndsThePullAndSaysWhy() {
+        AtomicInteger asked = new AtomicInteger();
+        server.route("biz-server/video-online/list", call -> {
+            asked.incrementAndGet();
+            return Call.fail(1001, "系统繁忙");
+        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ProbationaryCourseFragment()).commitNow();
+        waitUntil(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        int before = asked.get();
+        View list = main.findViewById(R.id.recyclerProbation);
+        for (int pull = 1; pull <= 2; pull++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 100, 600, 0));
+            int sent = before + pull;
+            waitUntil(() -> asked.get() == sent);
+        }
+    }
+
+    @Test
+    public void theResourcesPageOffersLogInAfterAnEarlierErrorWhenLoggedOut() {
+        // a token the stand-in no longer knows: the project list fails with another message than binding
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("token", "token-old").commit();
+        AtomicInteger answered = new AtomicInteger();
+        server.route("biz-server/mycourse/list", call -> {
+            answered.incrementAndGet();
+            return Call.fail(401, "请先登录");
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ResourcesHomeFragment()).commitNow();
+        waitUntil(() -> shows(main, "暂无项目课程"));
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().clear().commit();
+        int before = answered.get();
+        controller.pause().resume();
+        waitUntil(() -> answered.get() > before);
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        tap(main, "去登录");
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWatchRecordTheStandInRejectsIsResentAFewTimesOnly() throws Exception {
+        signIn("zhangsan", "1");
+        openCourse3();
+        VideoInteractor.upVideoCurrentTime("301", "1000", "240000", "1000");
+        waitUntil(() -> logOf301().get("currentTime").getAsLong() == 1000);
+
+        AtomicInteger sent = new AtomicInteger();
+        server.route("biz-server/course-video-log/insert", call -> {
+            sent.incrementAndGet();
+            throw new IllegalStateException("数据库不可用");
+        });
+        VideoInteractor.upVideoCurrentTime("301", "2000", "240000", "1000");
+        waitUntil(() -> sent.get() == 4);
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(4, sent.get());
     }
 
     @Test
