@@ -320,7 +320,11 @@ public class CourseTest extends BackendTest {
     @Test
     public void aFailedTrialListEndsThePullAndSaysWhy() {
         AtomicInteger asked = new AtomicInteger();
+        // only the trial list (lineType 3) fails; the circle tab's own videos get an empty page
         server.route("biz-server/video-online/list", call -> {
+            if (!"3".equals(call.param("lineType"))) {
+                return Call.ok(call.pageData(Collections.emptyList()));
+            }
             asked.incrementAndGet();
             return Call.fail(1001, "系统繁忙");
         });
