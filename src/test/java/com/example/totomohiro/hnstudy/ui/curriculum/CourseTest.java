@@ -334,10 +334,12 @@ public class CourseTest extends BackendTest {
         int before = asked.get();
         View list = main.findViewById(R.id.recyclerProbation);
         for (int pull = 1; pull <= 2; pull++) {
+            int toasts = ShadowToast.shownToastCount();
             list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
             list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 100, 600, 0));
             int sent = before + pull;
-            waitUntil(() -> asked.get() == sent);
+            // the answer has been handled (pull ended, reason shown) before the next pull
+            waitUntil(() -> asked.get() == sent && ShadowToast.shownToastCount() > toasts);
         }
     }
 
