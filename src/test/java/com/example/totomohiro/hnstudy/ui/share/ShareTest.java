@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class ShareTest extends BackendTest {
 
-    /** Pulls the circle tab down, which is when it asks for the shares. */
+    /** Pulls the circle tab down, which asks for the shares again. */
     static void pullCircle(MainActivity main) throws Exception {
         SwipeRefreshLayout swipe = main.findViewById(R.id.swipeHome);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
