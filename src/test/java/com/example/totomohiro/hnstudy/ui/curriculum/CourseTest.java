@@ -418,7 +418,8 @@ public class CourseTest extends BackendTest {
     public void aPickedLessonResumesWhereTheStandInLastStoredItAndLeavingReportsThePosition() throws Exception {
         signIn("zhangsan", "1");
         CurriculumDetailsActivity details = openCourse3();
-        waitUntil(() -> shows(details, "第1课 开发环境"));
+        // the stored position (95000 of 240000) has come back once the lesson shows its 40%
+        waitUntil(() -> shows(details, "第1课 开发环境") && shows(details, "已学40%"));
         tap(details, "第1课 开发环境");
         Intent play = shadowOf(details).getNextStartedActivity();
         assertEquals(Video3Activity.class.getName(), play.getComponent().getClassName());
