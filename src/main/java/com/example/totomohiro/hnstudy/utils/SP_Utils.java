@@ -20,9 +20,9 @@ public class SP_Utils {
     public static void sp_clear(FragmentActivity activity) {
         SharedPreferences sp = activity.getSharedPreferences("user",
                 Context.MODE_PRIVATE);
-        HashSet<String> canGetSmallDownload = new HashSet<>();
+        HashSet<String> regions = new HashSet<>();
         String region = sp.getString("region", "");
-        canGetSmallDownload.add(region);
+        regions.add(region);
         SharedPreferences.Editor editor = sp.edit();
         editor.clear();
         editor.apply();
