@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import com.bigkoo.pickerview.TimePickerView;
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.app.App;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.LeaveExcuseBean;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
@@ -234,7 +235,7 @@ public class PopupUtils {
                                 public void onSuccess(PublicBean publicBean) {
                                     // Only code 1000 closes the popup. Any other code keeps it
                                     // open and shows the server's message.
-                                    if (publicBean.getCode() == 1000) {
+                                    if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                                         popWindow.dismiss();
                                     } else {
                                         ToastUtil.showMessage(activity, publicBean.getMessage());

@@ -42,7 +42,7 @@ public class UpDataUtils {
         HttpFactory.createOK().postNotHeaderJson(Urls.UPVERSION, object, new NetWorkCallBack<UpDataBean>() {
             @Override
             public void onSuccess(UpDataBean bean) {
-                if (bean.getCode() == 1000 && bean.getData() != null
+                if (bean.getCode() == Urls.SUCCESSOCDE && bean.getData() != null
                         && isNewer(bean.getData().getUpGradeVersion(), version)) {
                     showUpData(activity, bean.getData());
                 } else if (tellLatest) {
