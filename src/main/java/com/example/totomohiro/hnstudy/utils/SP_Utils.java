@@ -30,9 +30,8 @@ public class SP_Utils {
         IsRegisterIM.signOutIM();
     }
     public static  SharedPreferences getSp(Context mContext,String shareName) {
-        SharedPreferences sp = mContext.getSharedPreferences(shareName,
+        return mContext.getSharedPreferences(shareName,
                 Context.MODE_PRIVATE);
-        return sp;
     }
     /**
      * Signed in means a non-empty "token" in the "user" prefs. A missing key counts as signed out.
