@@ -60,10 +60,10 @@ public class PhoneUtils {
      * unchanged.
      */
     public static String hideId(String id) {
-        String address = "";
+        String masked = "";
         if (!TextUtils.isEmpty(id)) {
-            address = id.replaceAll("(\\d{4})\\d{10}(\\d{4})", "$1**********$2");
+            masked = id.replaceAll("(\\d{4})\\d{10}(\\d{4})", "$1**********$2");
         }
-        return address;
+        return masked;
     }
 }
