@@ -20,9 +20,9 @@ public class SP_Utils {
     public static void sp_clear(FragmentActivity activity) {
         SharedPreferences sp = activity.getSharedPreferences("user",
                 Context.MODE_PRIVATE);
-        HashSet<String> canGetSmallDownload = new HashSet<>();
+        HashSet<String> regions = new HashSet<>();
         String region = sp.getString("region", "");
-        canGetSmallDownload.add(region);
+        regions.add(region);
         SharedPreferences.Editor editor = sp.edit();
         editor.clear();
         editor.apply();
@@ -30,9 +30,8 @@ public class SP_Utils {
         IsRegisterIM.signOutIM();
     }
     public static  SharedPreferences getSp(Context mContext,String shareName) {
-        SharedPreferences sp = mContext.getSharedPreferences(shareName,
+        return mContext.getSharedPreferences(shareName,
                 Context.MODE_PRIVATE);
-        return sp;
     }
     /**
      * Signed in means a non-empty "token" in the "user" prefs. A missing key counts as signed out.
