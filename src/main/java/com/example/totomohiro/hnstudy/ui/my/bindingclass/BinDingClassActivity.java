@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.base.BaseActivity;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.BannerBean;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.apply.StudentInfoBean;
@@ -178,7 +179,7 @@ public class BinDingClassActivity extends BaseActivity implements InputStudentIn
                 jsonObject, new NetWorkCallBack<BindUserInfoBean>() {
                     @Override
                     public void onSuccess(BindUserInfoBean bindUserInfoBean) {
-                        if (bindUserInfoBean.getCode() == 1000) {
+                        if (bindUserInfoBean.getCode() == Urls.SUCCESSOCDE) {
                             userMobile = bindUserInfoBean.getData().getMobile();
                             PhoneUtils.sendCode(context, userMobile);
                         } else {
@@ -214,14 +215,14 @@ public class BinDingClassActivity extends BaseActivity implements InputStudentIn
         HttpFactory.createOK().postJson2000("https://service.school.example/biz-server/user-student/bind", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     //记录已绑定班级
                     SharedPreferences sp = SP_Utils.getSp(BinDingClassActivity.this, "user");
                     SharedPreferences.Editor editor = sp.edit();
                     editor.putString("isBind", "1");
                     editor.apply();
                     finish();
-                } else if (publicBean.getCode() == 2000) {
+                } else if (publicBean.getCode() == Urls.SUCCESSOCDE1) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(BinDingClassActivity.this);
                     AlertDialog dialog = builder.setTitle("提示:请确认输入的信息")
                             .setMessage("姓名：" + studentName + "\n身份证号：" + idCard + "\n专业：" + tempMajor)

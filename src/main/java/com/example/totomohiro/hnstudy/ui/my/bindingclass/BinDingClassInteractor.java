@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.example.totomohiro.hnstudy.R;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.RegisterBean;
 import com.example.totomohiro.hnstudy.entity.user.BindUserInfoBean;
@@ -28,7 +29,7 @@ public class BinDingClassInteractor {
         HttpFactory.createOK().postJson("https://service.school.example/biz-server/user-student/is-bind", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bannerBean) {
-                if (bannerBean.getCode() == 1000) {
+                if (bannerBean.getCode() == Urls.SUCCESSOCDE) {
                     Log.e("bind", "ok");
                     if (bannerBean.getData().equals("1")) {
                         //记录已绑定班级
@@ -65,7 +66,7 @@ public class BinDingClassInteractor {
 
             @Override
             public void onSuccess(RegisterBean registerBean) {
-                if (registerBean.getCode() == 1000) {
+                if (registerBean.getCode() == Urls.SUCCESSOCDE) {
 
                     JSONObject jsonObject = new JSONObject();
                     try {
@@ -80,7 +81,7 @@ public class BinDingClassInteractor {
                         @Override
                         public void onSuccess(PublicBean bannerBean) {
                             ToastUtil.showMessage(context, bannerBean.getMessage());
-                            if (bannerBean.getCode() == 1000) {
+                            if (bannerBean.getCode() == Urls.SUCCESSOCDE) {
                                 //记录已绑定班级
                                 SharedPreferences sp = SP_Utils.getSp(context, "user");
                                 SharedPreferences.Editor editor = sp.edit();
@@ -130,7 +131,7 @@ public class BinDingClassInteractor {
                 jsonObject, new NetWorkCallBack<BindUserInfoBean>() {
                     @Override
                     public void onSuccess(BindUserInfoBean bindUserInfoBean) {
-                        if (bindUserInfoBean.getCode() == 1000) {
+                        if (bindUserInfoBean.getCode() == Urls.SUCCESSOCDE) {
                             String userMobile = bindUserInfoBean.getData().getMobile();
                             PhoneUtils.sendCode(context, userMobile);
                         }else {

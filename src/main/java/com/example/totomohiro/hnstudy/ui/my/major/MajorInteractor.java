@@ -2,6 +2,7 @@ package com.example.totomohiro.hnstudy.ui.my.major;
 
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.app.App;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.MyMajorBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
@@ -16,7 +17,7 @@ public class MajorInteractor {
         HttpFactory.createOK().postJson2000("https://service.studyapp.example/biz-server/major/list", json, new NetWorkCallBack<MyMajorBean>() {
             @Override
             public void onSuccess(MyMajorBean myMajorBean) {
-                if (myMajorBean.getCode() == 1000) {
+                if (myMajorBean.getCode() == Urls.SUCCESSOCDE) {
                     onMajorInteractorLisenter.success(myMajorBean);
                 } else {
                     onMajorInteractorLisenter.error(myMajorBean.getCode(), myMajorBean.getMessage());

@@ -2,6 +2,7 @@ package com.example.totomohiro.hnstudy.ui.my.myclass;
 
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.app.App;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.MyClassBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
@@ -22,7 +23,7 @@ public class ClassesInteractor {
                 // Code 1000 is the only success code; any other code, including 2001, goes to
                 // error() with the server's message.
                 switch (myClassBean.getCode()){
-                    case 1000:
+                    case Urls.SUCCESSOCDE:
                         onClassesInteractorLisenter.success(myClassBean);
                         break;
                         default:

@@ -1,5 +1,6 @@
 package com.example.totomohiro.hnstudy.ui.my.school;
 
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.MySchoolBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
@@ -26,7 +27,7 @@ public class MySchoolInteractor {
                     public void onSuccess(MySchoolBean mySchoolBean) {
                        // A parsed response counts as success only with code 1000. Any other code
                        // goes to onError with the server's message.
-                       if (mySchoolBean.getCode()== 1000){
+                       if (mySchoolBean.getCode()== Urls.SUCCESSOCDE){
                            onMySchoolListener.onSuccess(mySchoolBean);
                        }else {
                            onMySchoolListener.onError(mySchoolBean.getCode(),mySchoolBean.getMessage());

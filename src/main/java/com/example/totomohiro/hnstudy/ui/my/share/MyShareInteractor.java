@@ -1,5 +1,6 @@
 package com.example.totomohiro.hnstudy.ui.my.share;
 
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.ShareListBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
@@ -29,7 +30,7 @@ public class MyShareInteractor {
         HttpFactory.createOK().postJson("https://service.study.example/biz-server/share/my-list", json, new NetWorkCallBack<ShareListBean>() {
             @Override
             public void onSuccess(ShareListBean bean) {
-                if (bean.getCode() == 1000){
+                if (bean.getCode() == Urls.SUCCESSOCDE){
                     onMyShareInteractor.onShareListSuccess(bean);
                 }else {
                     onMyShareInteractor.onShareListError(bean.getMessage());
@@ -56,7 +57,7 @@ public class MyShareInteractor {
         HttpFactory.createOK().postJson("https://service.study.example/biz-server/share/my-list", json, new NetWorkCallBack<ShareListBean>() {
             @Override
             public void onSuccess(ShareListBean bean) {
-                if (bean.getCode() == 1000){
+                if (bean.getCode() == Urls.SUCCESSOCDE){
                     onMyShareInteractor.onShareListAddSuccess(bean);
                 }else {
                     onMyShareInteractor.onShareListError(bean.getMessage());
@@ -80,7 +81,7 @@ public class MyShareInteractor {
         HttpFactory.createOK().postHeader("https://service.study.example/biz-server/share/del", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000){
+                if (bean.getCode() == Urls.SUCCESSOCDE){
                     onMyShareInteractor.onDeleteSuccess(bean);
                 }else {
                     onMyShareInteractor.onDeleteError(bean.getMessage());

@@ -1,5 +1,6 @@
 package com.example.totomohiro.hnstudy.ui.my.shopRecord;
 
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.HomeListBean;
 import com.example.totomohiro.hnstudy.entity.course.VideoLogBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
@@ -24,7 +25,7 @@ public class ShopRecordInteraction {
                     public void onSuccess(HomeListBean onlineVolumeBean) {
                         // Only code 1000 counts as success; any other code goes to onError with
                         // the server's own code and message.
-                        if (onlineVolumeBean.getCode() == 1000) {
+                        if (onlineVolumeBean.getCode() == Urls.SUCCESSOCDE) {
                             onlineVolumeBean.getData().getContent();
                             onPersonalrListener.onSuccess(onlineVolumeBean);
                         } else {
@@ -65,7 +66,7 @@ public class ShopRecordInteraction {
                 .postJson2000("https://service.example/biz-server/videolog/list", jsonObject, new NetWorkCallBack<VideoLogBean>() {
                     @Override
                     public void onSuccess(VideoLogBean onlineVolumeBean) {
-                        if (onlineVolumeBean.getCode() == 1000) {
+                        if (onlineVolumeBean.getCode() == Urls.SUCCESSOCDE) {
                             onPersonalListener.onVideoLogSuccess(i, onlineVolumeBean);
                         } else {
                             onPersonalListener.onVideoLogError(onlineVolumeBean.getMessage());
@@ -96,7 +97,7 @@ public class ShopRecordInteraction {
                 .postJson("https://service.example/biz-server/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
                     @Override
                     public void onSuccess(HomeListBean onlineVolumeBean) {
-                        if (onlineVolumeBean.getCode() == 1000) {
+                        if (onlineVolumeBean.getCode() == Urls.SUCCESSOCDE) {
                             onPersonalrListener.onAddSuccess(onlineVolumeBean);
                         } else {
                             onPersonalrListener.onError(onlineVolumeBean.getCode(), onlineVolumeBean.getMessage());

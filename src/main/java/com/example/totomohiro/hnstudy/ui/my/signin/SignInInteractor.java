@@ -2,6 +2,7 @@ package com.example.totomohiro.hnstudy.ui.my.signin;
 
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.app.App;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.LeaveExcuseBean;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.SignInListBean;
@@ -28,7 +29,7 @@ public class SignInInteractor {
         HttpFactory.createOK().postJson("https://service.campus.example/biz-server/course-plan/list", jsonObject, new NetWorkCallBack<SignInListBean>() {
             @Override
             public void onSuccess(SignInListBean response) {
-                if (response.getCode() == 1000) {
+                if (response.getCode() == Urls.SUCCESSOCDE) {
                     onSignInInteractorListener.getCurriculumSuccsee(response);
                 } else {
                     onSignInInteractorListener.getCurriculumError(response.getMessage());
@@ -60,7 +61,7 @@ public class SignInInteractor {
         HttpFactory.createOK().postJson("https://service.campus.example/biz-server/sign/sign-first", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean response) {
-                if (response.getCode() == 1000) {
+                if (response.getCode() == Urls.SUCCESSOCDE) {
                     onSignInInteractorListener.signInSuccess();
                 } else {
                     onSignInInteractorListener.signInError(response.getMessage());
@@ -92,7 +93,7 @@ public class SignInInteractor {
         HttpFactory.createOK().postJson("https://service.campus.example/biz-server/sign/sign-last", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean response) {
-                if (response.getCode() == 1000) {
+                if (response.getCode() == Urls.SUCCESSOCDE) {
                     onSignInInteractorListener.signBackSuccsee();
                 } else {
                     onSignInInteractorListener.signBackError(response.getMessage());
@@ -126,7 +127,7 @@ public class SignInInteractor {
         HttpFactory.createOK().postJson("https://service.campus.example/biz-server/leave/ask", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean response) {
-                if (response.getCode() == 1000) {
+                if (response.getCode() == Urls.SUCCESSOCDE) {
                     onSignInInteractorListener.leaveSuccess();
                 } else {
                     onSignInInteractorListener.leaveError(response.getMessage());
@@ -159,7 +160,7 @@ public class SignInInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://service.campus.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<LeaveExcuseBean>() {
             @Override
             public void onSuccess(LeaveExcuseBean response) {
-                if (response.getCode() == 1000) {
+                if (response.getCode() == Urls.SUCCESSOCDE) {
                     onSignInInteractorListener.leaveExcuse(response);
                 } else {
                     ToastUtil.showMessage(App.mBaseActivity, response.getMessage());

@@ -1,5 +1,6 @@
 package com.example.totomohiro.hnstudy.ui.my.setting.modifyPhone;
 
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
@@ -37,7 +38,7 @@ public class ModifyPhoneInteractor {
             public void onSuccess(PublicBean model) {
                 // Only a business code of 1000 counts as success; any other code forwards the
                 // server's message as an error.
-                if(model.getCode()==1000){
+                if(model.getCode()==Urls.SUCCESSOCDE){
                     onModifyPhoneListener.sendCodeOldSuccess(model);
                 }else{
                     onModifyPhoneListener.sendCodeOldError(model.getMessage());
@@ -63,7 +64,7 @@ public class ModifyPhoneInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://oauth.study-app.example/sms/verify-code", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean model) {
-                if(model.getCode()==1000){
+                if(model.getCode()==Urls.SUCCESSOCDE){
                     onModifyPhoneListener.verifyCodeSuccess(model);
                 }else{
                     onModifyPhoneListener.verifyCodeError(model.getMessage());
@@ -89,7 +90,7 @@ public class ModifyPhoneInteractor {
         HttpFactory.createOK().postJson("https://oauth.study-app.example/sms/send-identity-code", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean model) {
-                if(model.getCode()==1000){
+                if(model.getCode()==Urls.SUCCESSOCDE){
                     onModifyPhoneListener.sendCodeNewSuccess(model);
                 }else{
                     onModifyPhoneListener.sendCodeNewError(model.getMessage());
@@ -114,7 +115,7 @@ public class ModifyPhoneInteractor {
         HttpFactory.createOK().postJson2000("https://oauth.study-app.example/oapi/update-mobile", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean model) {
-                if(model.getCode()==1000){
+                if(model.getCode()==Urls.SUCCESSOCDE){
                     onModifyPhoneListener.updateMobileSuccess(model);
                 }else{
                     onModifyPhoneListener.updateMobileError(model.getMessage());

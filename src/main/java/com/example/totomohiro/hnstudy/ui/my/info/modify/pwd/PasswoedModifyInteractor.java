@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 
 import com.example.totomohiro.hnstudy.app.App;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
@@ -33,7 +34,7 @@ public class PasswoedModifyInteractor {
         HttpFactory.createOK().postJson2000("https://oauth.studyapp.example/oapi/update-password", json, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if(publicBean.getCode()==1000){
+                if(publicBean.getCode()==Urls.SUCCESSOCDE){
                     //成功过后，关闭当前界面
                     activity.finish();
                     onPasswoedModifyListener.onSuccess(publicBean);
