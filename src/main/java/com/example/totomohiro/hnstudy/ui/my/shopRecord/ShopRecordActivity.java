@@ -321,13 +321,13 @@ public class ShopRecordActivity extends BaseActivity implements ShopRecordView {
     }
 
     @Override
-    public void onAddSuccess(HomeListBean mineMesBean) {
+    public void onAddSuccess(HomeListBean homeListBean) {
         // An empty page marks the end of the list; otherwise the new items are appended.
-        if (mineMesBean.getData().getContent().size() == 0) {
+        if (homeListBean.getData().getContent().size() == 0) {
             recyclerMyCourse.setNoMore(true);
         } else {
             recyclerMyCourse.loadMoreComplete();
-            listData.addAll(mineMesBean.getData().getContent());
+            listData.addAll(homeListBean.getData().getContent());
             myCurriculumAdapter.notifyDataSetChanged();
         }
         String userId = SP_Utils.getSp(App.mBaseActivity, "user").getString("userId", "");

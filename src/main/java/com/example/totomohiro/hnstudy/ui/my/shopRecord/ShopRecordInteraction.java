@@ -22,14 +22,14 @@ public class ShopRecordInteraction {
         HttpFactory.createOK()
                 .postJson2000("https://service.example/biz-server/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
                     @Override
-                    public void onSuccess(HomeListBean onlineVolumeBean) {
+                    public void onSuccess(HomeListBean homeListBean) {
                         // Only code 1000 counts as success; any other code goes to onError with
                         // the server's own code and message.
-                        if (onlineVolumeBean.getCode() == Urls.SUCCESSOCDE) {
-                            onlineVolumeBean.getData().getContent();
-                            onPersonalrListener.onSuccess(onlineVolumeBean);
+                        if (homeListBean.getCode() == Urls.SUCCESSOCDE) {
+                            homeListBean.getData().getContent();
+                            onPersonalrListener.onSuccess(homeListBean);
                         } else {
-                            onPersonalrListener.onError(onlineVolumeBean.getCode(), onlineVolumeBean.getMessage());
+                            onPersonalrListener.onError(homeListBean.getCode(), homeListBean.getMessage());
                         }
                     }
 
@@ -65,11 +65,11 @@ public class ShopRecordInteraction {
         HttpFactory.createOK()
                 .postJson2000("https://service.example/biz-server/videolog/list", jsonObject, new NetWorkCallBack<VideoLogBean>() {
                     @Override
-                    public void onSuccess(VideoLogBean onlineVolumeBean) {
-                        if (onlineVolumeBean.getCode() == Urls.SUCCESSOCDE) {
-                            onPersonalListener.onVideoLogSuccess(i, onlineVolumeBean);
+                    public void onSuccess(VideoLogBean videoLogBean) {
+                        if (videoLogBean.getCode() == Urls.SUCCESSOCDE) {
+                            onPersonalListener.onVideoLogSuccess(i, videoLogBean);
                         } else {
-                            onPersonalListener.onVideoLogError(onlineVolumeBean.getMessage());
+                            onPersonalListener.onVideoLogError(videoLogBean.getMessage());
                         }
                     }
 
@@ -96,11 +96,11 @@ public class ShopRecordInteraction {
         HttpFactory.createOK()
                 .postJson("https://service.example/biz-server/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
                     @Override
-                    public void onSuccess(HomeListBean onlineVolumeBean) {
-                        if (onlineVolumeBean.getCode() == Urls.SUCCESSOCDE) {
-                            onPersonalrListener.onAddSuccess(onlineVolumeBean);
+                    public void onSuccess(HomeListBean homeListBean) {
+                        if (homeListBean.getCode() == Urls.SUCCESSOCDE) {
+                            onPersonalrListener.onAddSuccess(homeListBean);
                         } else {
-                            onPersonalrListener.onError(onlineVolumeBean.getCode(), onlineVolumeBean.getMessage());
+                            onPersonalrListener.onError(homeListBean.getCode(), homeListBean.getMessage());
                         }
                     }
 

@@ -83,15 +83,15 @@ public class PasswordModifyActivity extends BaseActivity implements PasswoedModi
                 // below.
                 String oldPwd = mobileEditOld.getText().toString().trim();
                 String newPwd = mobileEdit.getText().toString().trim();
-                String oldPwdRepeat = mobileEditto.getText().toString().trim();
+                String newPwdRepeat = mobileEditto.getText().toString().trim();
                 // All three fields must be non-empty; whether the two new-password entries match
                 // is not checked here.
-                if (!TextUtils.isEmpty(oldPwd) && !TextUtils.isEmpty(newPwd) && !TextUtils.isEmpty(oldPwdRepeat)) {
+                if (!TextUtils.isEmpty(oldPwd) && !TextUtils.isEmpty(newPwd) && !TextUtils.isEmpty(newPwdRepeat)) {
                     try {
                         Log.e("modifyPwd", "修改");
                         // A JSONException during the request is only printed, so the user sees
                         // neither a success nor an error toast.
-                        passwoedModifyPersenter.upPwd(PasswordModifyActivity.this, oldPwd, newPwd, oldPwdRepeat);
+                        passwoedModifyPersenter.upPwd(PasswordModifyActivity.this, oldPwd, newPwd, newPwdRepeat);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
