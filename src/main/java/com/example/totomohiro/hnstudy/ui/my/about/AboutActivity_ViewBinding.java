@@ -20,12 +20,12 @@ import com.zhy.autolayout.AutoLinearLayout;
 public class AboutActivity_ViewBinding implements Unbinder {
     private AboutActivity target;
 
-    private View view2131297006;
-    private View view2131297258;
-    private View view2131297293;
-    private View view2131296955;
-    private View view2131297294;
-    private View view2131297259;
+    private View returnPublicView;
+    private View versionView;
+    private View weiboAboutView;
+    private View privacyAboutView;
+    private View weixingAboutView;
+    private View versionAboutView;
 
     @UiThread
     public AboutActivity_ViewBinding(AboutActivity target) {
@@ -46,7 +46,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
         target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
         // The clickable views are kept in these fields so unbind can remove their listeners.
-        view2131297006 = view;
+        returnPublicView = view;
         // The debouncing listener ignores a second click that comes before the first one has been
         // dispatched, which stops a double tap from opening a screen twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
         target.versionTitle = Utils.findRequiredViewAsType(source, R.id.versionTitle, "field 'versionTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.version, "field 'version' and method 'onClick'");
         target.version = Utils.castView(view, R.id.version, "field 'version'", TextView.class);
-        view2131297258 = view;
+        versionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.weiboAbout, "field 'weiboAbout' and method 'onClick'");
         target.weiboAbout = Utils.castView(view, R.id.weiboAbout, "field 'weiboAbout'", AutoLinearLayout.class);
-        view2131297293 = view;
+        weiboAboutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.privacyAbout, "field 'privacyAbout' and method 'onClick'");
         target.privacyAbout = Utils.castView(view, R.id.privacyAbout, "field 'privacyAbout'", AutoLinearLayout.class);
-        view2131296955 = view;
+        privacyAboutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.weixingAbout, "field 'weixingAbout' and method 'onClick'");
         target.weixingAbout = Utils.castView(view, R.id.weixingAbout, "field 'weixingAbout'", AutoLinearLayout.class);
-        view2131297294 = view;
+        weixingAboutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.versionAbout, "field 'versionAbout' and method 'onClick'");
         target.versionAbout = Utils.castView(view, R.id.versionAbout, "field 'versionAbout'", AutoLinearLayout.class);
-        view2131297259 = view;
+        versionAboutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -125,17 +125,17 @@ public class AboutActivity_ViewBinding implements Unbinder {
 
         // Removing the listeners drops their references to the activity, so views that outlive it
         // do not keep it alive.
-        view2131297006.setOnClickListener(null);
-        view2131297006 = null;
-        view2131297258.setOnClickListener(null);
-        view2131297258 = null;
-        view2131297293.setOnClickListener(null);
-        view2131297293 = null;
-        view2131296955.setOnClickListener(null);
-        view2131296955 = null;
-        view2131297294.setOnClickListener(null);
-        view2131297294 = null;
-        view2131297259.setOnClickListener(null);
-        view2131297259 = null;
+        returnPublicView.setOnClickListener(null);
+        returnPublicView = null;
+        versionView.setOnClickListener(null);
+        versionView = null;
+        weiboAboutView.setOnClickListener(null);
+        weiboAboutView = null;
+        privacyAboutView.setOnClickListener(null);
+        privacyAboutView = null;
+        weixingAboutView.setOnClickListener(null);
+        weixingAboutView = null;
+        versionAboutView.setOnClickListener(null);
+        versionAboutView = null;
     }
 }

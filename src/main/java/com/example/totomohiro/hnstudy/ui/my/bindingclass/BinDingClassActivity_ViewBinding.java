@@ -18,13 +18,13 @@ import com.example.totomohiro.hnstudy.R;
 public class BinDingClassActivity_ViewBinding implements Unbinder {
   private BinDingClassActivity target;
 
-  private View view2131297006;
+  private View returnPublicView;
 
-  private View view2131296763;
+  private View majorTextView;
 
-  private View view2131296371;
+  private View bindBtnView;
 
-  private View view2131296399;
+  private View cancelBtnView;
 
   @UiThread
   public BinDingClassActivity_ViewBinding(BinDingClassActivity target) {
@@ -38,7 +38,7 @@ public class BinDingClassActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131297006 = view;
+    returnPublicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class BinDingClassActivity_ViewBinding implements Unbinder {
     target.bindingText = Utils.findRequiredViewAsType(source, R.id.bindingText, "field 'bindingText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.majorText, "field 'majorText' and method 'onClick'");
     target.majorText = Utils.castView(view, R.id.majorText, "field 'majorText'", TextView.class);
-    view2131296763 = view;
+    majorTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class BinDingClassActivity_ViewBinding implements Unbinder {
     target.nameText = Utils.findRequiredViewAsType(source, R.id.nameText, "field 'nameText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.bindBtn, "field 'bindBtn' and method 'onClick'");
     target.bindBtn = Utils.castView(view, R.id.bindBtn, "field 'bindBtn'", Button.class);
-    view2131296371 = view;
+    bindBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class BinDingClassActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cancelBtn, "field 'cancelBtn' and method 'onClick'");
     target.cancelBtn = Utils.castView(view, R.id.cancelBtn, "field 'cancelBtn'", Button.class);
-    view2131296399 = view;
+    cancelBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,13 +96,13 @@ public class BinDingClassActivity_ViewBinding implements Unbinder {
     target.bindBtn = null;
     target.cancelBtn = null;
 
-    view2131297006.setOnClickListener(null);
-    view2131297006 = null;
-    view2131296763.setOnClickListener(null);
-    view2131296763 = null;
-    view2131296371.setOnClickListener(null);
-    view2131296371 = null;
-    view2131296399.setOnClickListener(null);
-    view2131296399 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    majorTextView.setOnClickListener(null);
+    majorTextView = null;
+    bindBtnView.setOnClickListener(null);
+    bindBtnView = null;
+    cancelBtnView.setOnClickListener(null);
+    cancelBtnView = null;
   }
 }

@@ -20,9 +20,9 @@ import com.example.totomohiro.hnstudy.R;
 public class ModifyPhone1Activity_ViewBinding implements Unbinder {
   private ModifyPhone1Activity target;
 
-  private View view2131297006;
+  private View returnPublicView;
 
-  private View view2131296828;
+  private View modifyBtnView;
 
   @UiThread
   public ModifyPhone1Activity_ViewBinding(ModifyPhone1Activity target) {
@@ -40,7 +40,7 @@ public class ModifyPhone1Activity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onViewClicked'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
     // The clickable view is kept so unbind can remove its listener later.
-    view2131297006 = view;
+    returnPublicView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap does not open two
     // screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class ModifyPhone1Activity_ViewBinding implements Unbinder {
     target.mobileText = Utils.findRequiredViewAsType(source, R.id.mobileText, "field 'mobileText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.modifyBtn, "field 'modifyBtn' and method 'onViewClicked'");
     target.modifyBtn = Utils.castView(view, R.id.modifyBtn, "field 'modifyBtn'", Button.class);
-    view2131296828 = view;
+    modifyBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -76,9 +76,9 @@ public class ModifyPhone1Activity_ViewBinding implements Unbinder {
     target.mobileText = null;
     target.modifyBtn = null;
 
-    view2131297006.setOnClickListener(null);
-    view2131297006 = null;
-    view2131296828.setOnClickListener(null);
-    view2131296828 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    modifyBtnView.setOnClickListener(null);
+    modifyBtnView = null;
   }
 }

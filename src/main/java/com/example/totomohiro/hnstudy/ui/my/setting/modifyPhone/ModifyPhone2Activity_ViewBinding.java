@@ -21,11 +21,11 @@ import com.example.totomohiro.hnstudy.R;
 public class ModifyPhone2Activity_ViewBinding implements Unbinder {
   private ModifyPhone2Activity target;
 
-  private View view2131297006;
+  private View returnPublicView;
 
-  private View view2131297056;
+  private View sendCodeView;
 
-  private View view2131296868;
+  private View nextBtnView;
 
   @UiThread
   public ModifyPhone2Activity_ViewBinding(ModifyPhone2Activity target) {
@@ -43,7 +43,7 @@ public class ModifyPhone2Activity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onViewClicked'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
     // The clickable views are stored in fields so unbind can detach their listeners.
-    view2131297006 = view;
+    returnPublicView = view;
     // Debouncing ignores clicks that follow too quickly, which keeps a double tap from sending two
     // code requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class ModifyPhone2Activity_ViewBinding implements Unbinder {
     target.codeEdit = Utils.findRequiredViewAsType(source, R.id.codeEdit, "field 'codeEdit'", EditText.class);
     view = Utils.findRequiredView(source, R.id.sendCode, "field 'sendCode' and method 'onViewClicked'");
     target.sendCode = Utils.castView(view, R.id.sendCode, "field 'sendCode'", TextView.class);
-    view2131297056 = view;
+    sendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -68,7 +68,7 @@ public class ModifyPhone2Activity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'onViewClicked'");
     target.nextBtn = Utils.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
-    view2131296868 = view;
+    nextBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -94,11 +94,11 @@ public class ModifyPhone2Activity_ViewBinding implements Unbinder {
     target.sendCode = null;
     target.nextBtn = null;
 
-    view2131297006.setOnClickListener(null);
-    view2131297006 = null;
-    view2131297056.setOnClickListener(null);
-    view2131297056 = null;
-    view2131296868.setOnClickListener(null);
-    view2131296868 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    sendCodeView.setOnClickListener(null);
+    sendCodeView = null;
+    nextBtnView.setOnClickListener(null);
+    nextBtnView = null;
   }
 }

@@ -21,11 +21,11 @@ import com.example.totomohiro.hnstudy.view.NumberFormatEditText;
 public class ModifyPhone3Activity_ViewBinding implements Unbinder {
   private ModifyPhone3Activity target;
 
-  private View view2131297006;
+  private View returnPublicView;
 
-  private View view2131297056;
+  private View sendCodeView;
 
-  private View view2131296828;
+  private View modifyBtnView;
 
   @UiThread
   public ModifyPhone3Activity_ViewBinding(ModifyPhone3Activity target) {
@@ -41,7 +41,7 @@ public class ModifyPhone3Activity_ViewBinding implements Unbinder {
     // A required lookup throws with the field name if the id is missing from the layout.
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onViewClicked'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131297006 = view;
+    returnPublicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -55,7 +55,7 @@ public class ModifyPhone3Activity_ViewBinding implements Unbinder {
     target.codeEdit = Utils.findRequiredViewAsType(source, R.id.codeEdit, "field 'codeEdit'", EditText.class);
     view = Utils.findRequiredView(source, R.id.sendCode, "field 'sendCode' and method 'onViewClicked'");
     target.sendCode = Utils.castView(view, R.id.sendCode, "field 'sendCode'", TextView.class);
-    view2131297056 = view;
+    sendCodeView = view;
     // The debounced send button stops a double tap from asking for two codes at once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class ModifyPhone3Activity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.modifyBtn, "field 'modifyBtn' and method 'onViewClicked'");
     target.modifyBtn = Utils.castView(view, R.id.modifyBtn, "field 'modifyBtn'", Button.class);
-    view2131296828 = view;
+    modifyBtnView = view;
     // The debounced modify button stops the change request being submitted twice by one tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,11 +91,11 @@ public class ModifyPhone3Activity_ViewBinding implements Unbinder {
     target.sendCode = null;
     target.modifyBtn = null;
 
-    view2131297006.setOnClickListener(null);
-    view2131297006 = null;
-    view2131297056.setOnClickListener(null);
-    view2131297056 = null;
-    view2131296828.setOnClickListener(null);
-    view2131296828 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    sendCodeView.setOnClickListener(null);
+    sendCodeView = null;
+    modifyBtnView.setOnClickListener(null);
+    modifyBtnView = null;
   }
 }
