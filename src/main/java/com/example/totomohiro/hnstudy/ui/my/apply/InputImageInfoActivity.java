@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.base.BaseActivity;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.BannerBean;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.apply.StudentInfoBean;
@@ -204,7 +205,7 @@ public class InputImageInfoActivity extends BaseActivity implements InputStudent
             public void onSuccess(PublicBean publicBean) {
                 // Only code 1000 means the upload worked; any other code is logged and shown, and
                 // the slot keeps its earlier value.
-                if (publicBean.getCode()==1000){
+                if (publicBean.getCode()==Urls.SUCCESSOCDE){
                     String imgUrl = publicBean.getData();
                     Log.e("ImageUrl", imgUrl);
                     try {

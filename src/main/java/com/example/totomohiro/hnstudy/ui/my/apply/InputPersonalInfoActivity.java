@@ -26,6 +26,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.base.BaseActivity;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.BannerBean;
 import com.example.totomohiro.hnstudy.entity.apply.StudentInfoBean;
 import com.example.totomohiro.hnstudy.entity.city.CityBean;
@@ -622,7 +623,7 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
         HttpFactory.createOK().postJson2000("https://api.example/biz-server/student/info-pram", obj, new NetWorkCallBack<BindUserInfoBean>() {
             @Override
             public void onSuccess(BindUserInfoBean response) {
-                if (response.getCode() == 1000) {
+                if (response.getCode() == Urls.SUCCESSOCDE) {
                     int studentId = response.getData().getStudentId();//获取到学号，就调用更新的接口
                     try {
                         jsonObject.put("studentId", studentId);
@@ -664,7 +665,7 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
             @Override
             public void onSuccess(BindUserInfoBean response) {
                 Log.e("getStudentInfofor", response.toString());
-                if (response.getCode() == 1000) {
+                if (response.getCode() == Urls.SUCCESSOCDE) {
                     final BindUserInfoBean.DataBean dataBeanX = response.getData();
                     //赋值
                     studentName.setText(dataBeanX.getStudentName());

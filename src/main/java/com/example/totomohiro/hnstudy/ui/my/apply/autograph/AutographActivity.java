@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.base.BaseActivity;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
@@ -210,7 +211,7 @@ public class AutographActivity extends BaseActivity {
             @Override
             public void onSuccess(PublicBean bean) {
                 // 1000 is the success code; getData() is stored as the signature reference.
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     if (type == 0) {
                         if (declarant == null) {
                             if (isUpdate) {
@@ -296,7 +297,7 @@ public class AutographActivity extends BaseActivity {
         HttpFactory.createOK().postJson2000("https://service.app-host.example/biz-server/student/update", jsonData, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     finish();
                 } else {
                     ToastUtil.showMessage(AutographActivity.this, bean.getMessage());

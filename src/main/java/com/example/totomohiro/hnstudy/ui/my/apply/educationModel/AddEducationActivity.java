@@ -21,6 +21,7 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.base.BaseActivity;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.BannerBean;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.apply.EducationInfoBean;
@@ -106,7 +107,7 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
                     // Only code 1000 counts as success; only then is the returned value stored,
                     // otherwise the field keeps its previous value and isNull() still blocks
                     // saving if it was empty.
-                    if (publicBean.getCode() == 1000) {
+                    if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                         // The image from request 100 is shown in certificateImg1 and its uploaded
                         // value goes into diploma, while request 200 fills degree, as setData loads
                         // them; both paths must change together.
@@ -135,7 +136,7 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
             HttpFactory.createOK().upload("https://upload.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
                 @Override
                 public void onSuccess(PublicBean publicBean) {
-                    if (publicBean.getCode() == 1000) {
+                    if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                         degree = publicBean.getData();
                         Log.e("ImageUrl", publicBean.getData() + "-----");
                     } else {

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.app.App;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.BannerBean;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.apply.EducationInfoBean;
@@ -38,7 +39,7 @@ public class InputEducationInfoInteractor {
              public void onSuccess(EducationInfoBean educationInfoBean) {
                  // Code 1000 counts as success; any other code passes the server's message on as
                  // an error.
-                 if(educationInfoBean.getCode() ==1000){
+                 if(educationInfoBean.getCode() ==Urls.SUCCESSOCDE){
                    onInputEducationInfoListener.getEducationInfoSuccess(educationInfoBean);
                  }else{
                      onInputEducationInfoListener.getEducationInfoError(educationInfoBean.getMessage());
@@ -71,7 +72,7 @@ public class InputEducationInfoInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://service.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bannerBean) {
-                if(bannerBean.getCode() ==1000){
+                if(bannerBean.getCode() ==Urls.SUCCESSOCDE){
                     onInputEducationInfoListener.getEducationSuccess(bannerBean);
                 }else{
                     ToastUtil.showMessage(App.mBaseActivity,bannerBean.getMessage());
@@ -101,7 +102,7 @@ public class InputEducationInfoInteractor {
         HttpFactory.createOK().postJson2000("https://service.example/biz-server/student-education/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if(publicBean.getCode() == 1000){
+                if(publicBean.getCode() == Urls.SUCCESSOCDE){
                  onInputEducationInfoListener.onSaveSuccess("保存成功");
                 }else{
                     onInputEducationInfoListener.onSaveError(publicBean.getMessage());
@@ -129,7 +130,7 @@ public class InputEducationInfoInteractor {
         HttpFactory.createOK().postJson2000("https://service.example/biz-server/student-education/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if(publicBean.getCode() == 1000){
+                if(publicBean.getCode() == Urls.SUCCESSOCDE){
                     onInputEducationInfoListener.onUpdataSuccess("保存成功");
                 }else{
                     onInputEducationInfoListener.onUpdataError(publicBean.getMessage());
@@ -156,7 +157,7 @@ public class InputEducationInfoInteractor {
         HttpFactory.createOK().postHeader("https://service.example/biz-server/student-education/del", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if(publicBean.getCode() == 1000){
+                if(publicBean.getCode() == Urls.SUCCESSOCDE){
                     onInputEducationInfoListener.onDeleteSuccess(publicBean.getMessage());
                 }else{
                     onInputEducationInfoListener.onDeleteError(publicBean.getMessage());

@@ -3,6 +3,7 @@ package com.example.totomohiro.hnstudy.ui.my.apply.honorInfoModel;
 import android.content.Context;
 
 import com.example.totomohiro.hnstudy.R;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.apply.HonorInfoListBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
@@ -22,7 +23,7 @@ public class InputHonorInfoInteractor {
         HttpFactory.createOK().postJson("https://service.study.example/biz-server/student-honor/list", jsonObject, new NetWorkCallBack<HonorInfoListBean>() {
             @Override
             public void onSuccess(HonorInfoListBean result) {
-                if (result.getCode() == 1000) {
+                if (result.getCode() == Urls.SUCCESSOCDE) {
                     onInputHonorInfoListener.getHonorInfoSuccess(result);
                 } else {
                     onInputHonorInfoListener.getHonorInfoError(result.getMessage());
@@ -46,7 +47,7 @@ public class InputHonorInfoInteractor {
         HttpFactory.createOK().postJson2000("https://service.study.example/biz-server/student-honor/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean result) {
-                if (result.getCode() == 1000) {
+                if (result.getCode() == Urls.SUCCESSOCDE) {
                     onInputHonorInfoListener.onSaveSuccess("保存成功");
                 } else {
                     onInputHonorInfoListener.onSaveError(result.getMessage());
@@ -70,7 +71,7 @@ public class InputHonorInfoInteractor {
         HttpFactory.createOK().postJson2000("https://service.study.example/biz-server/student-honor/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean result) {
-                if (result.getCode() == 1000) {
+                if (result.getCode() == Urls.SUCCESSOCDE) {
                     onInputHonorInfoListener.onSaveSuccess("保存成功");
                 } else {
                     onInputHonorInfoListener.onSaveError(result.getMessage());
@@ -94,7 +95,7 @@ public class InputHonorInfoInteractor {
         HttpFactory.createOK().postHeader("https://service.study.example/biz-server/student-honor/del", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean result) {
-                if (result.getCode() == 1000) {
+                if (result.getCode() == Urls.SUCCESSOCDE) {
                     onInputEducationInfoListener.onDeleteSuccess(result.getMessage());
                 } else {
                     onInputEducationInfoListener.onDeleteError(result.getMessage());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.example.totomohiro.hnstudy.R;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.apply.IndustryListBean;
 import com.example.totomohiro.hnstudy.entity.apply.LanguageInfoListBean;
@@ -37,7 +38,7 @@ public class InputLanguageInfoInteractor {
                     public void onSuccess(LanguageInfoListBean o) {
                         // Any other code counts as a failure, and the server message is shown as
                         // is.
-                        if (o.getCode() == 1000) {
+                        if (o.getCode() == Urls.SUCCESSOCDE) {
                             onInputLanguageInfoListener.getLanguageInfoSuccess(o);
                         } else {
                             onInputLanguageInfoListener.getLanguageInfoError(o.getMessage());
@@ -68,7 +69,7 @@ public class InputLanguageInfoInteractor {
                 .postJson2000("https://service.study.example/biz-server/student-lan/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean o) {
-                        if (o.getCode() == 1000) {
+                        if (o.getCode() == Urls.SUCCESSOCDE) {
                             // Insert success goes to onUpdataSuccess, not onSaveSuccess, so the
                             // view handles save and update through the same callback.
                             onInputLanguageInfoListener.onUpdataSuccess("保存成功");
@@ -98,7 +99,7 @@ public class InputLanguageInfoInteractor {
                 .postJson2000("https://service.study.example/biz-server/student-lan/update", jsonObject, new NetWorkCallBack<PublicBean>() {
                     @Override
                     public void onSuccess(PublicBean o) {
-                        if (o.getCode() == 1000) {
+                        if (o.getCode() == Urls.SUCCESSOCDE) {
                             // Same success text and callback as insert; errors also go to
                             // onSaveError, so onUpdataError is never called from here.
                             onInputLanguageInfoListener.onUpdataSuccess("保存成功");
@@ -221,7 +222,7 @@ public class InputLanguageInfoInteractor {
                             @Override
                             public void onSuccess(PublicBean o) {
                                 // The server message is passed on for both success and failure.
-                                if (o.getCode() == 1000) {
+                                if (o.getCode() == Urls.SUCCESSOCDE) {
                                     onInputLanguageInfoListener.onDeleteSuccess(o.getMessage());
                                 } else {
                                     onInputLanguageInfoListener.onDeleteError(o.getMessage());

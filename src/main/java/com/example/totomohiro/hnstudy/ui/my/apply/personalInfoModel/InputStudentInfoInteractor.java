@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.app.App;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.BannerBean;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.apply.StudentInfoBean;
@@ -60,7 +61,7 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().getToken("https://service.study-portal.example/biz-server/student/info", new HashMap<>(), new NetWorkCallBack<StudentInfoBean>() {
             @Override
             public void onSuccess(StudentInfoBean bean) {
-                if (bean.getCode()==1000){
+                if (bean.getCode()==Urls.SUCCESSOCDE){
                     onInputStudentInfoInteractorListener.getStudentInfoSuccess(bean);
                 }else {
                     onInputStudentInfoInteractorListener.getStudentInfoError(bean.getMessage());
@@ -86,7 +87,7 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().postJson2000("https://service.study-portal.example/biz-server/student/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onInputStudentInfoInteractorListener.onSaveSuccess("保存成功");
                     try {
                         Log.e("jsonObject", "保存成功");
@@ -115,7 +116,7 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().postJson2000("https://service.study-portal.example/biz-server/user-student/bind", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     Log.e("jsonObject", "保存成功");
                     //关联学员成功则设置绑定成功态
                     SharedPreferences sharedPreferences = SP_Utils.getSp(App.mBaseActivity, "user");
@@ -143,7 +144,7 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().postJson2000("https://service.study-portal.example/biz-server/student/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onInputStudentInfoInteractorListener.onUpdataSuccess("保存成功");
                 } else {
                     onInputStudentInfoInteractorListener.onUpdataError(bean.getMessage());
@@ -170,7 +171,7 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://service.study-portal.example/biz-server/area/list", jsonObject, new NetWorkCallBack<CityBean>() {
             @Override
             public void onSuccess(CityBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onInputStudentInfoInteractorListener.getProvinceSuccess(bean);
                 } else {
                     ToastUtil.showMessage(context,bean.getMessage());
@@ -199,7 +200,7 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://service.study-portal.example/biz-server/area/list", jsonObject, new NetWorkCallBack<CityBean>() {
             @Override
             public void onSuccess(CityBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onInputStudentInfoInteractorListener.getCitySuccess(bean);
                 } else {
                     ToastUtil.showMessage(context,bean.getMessage());
@@ -226,7 +227,7 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://service.study-portal.example/biz-server/area/list", jsonObject, new NetWorkCallBack<CityBean>() {
             @Override
             public void onSuccess(CityBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onInputStudentInfoInteractorListener.getCountySuccess(bean);
                 } else {
                     ToastUtil.showMessage(context,bean.getMessage());
@@ -253,7 +254,7 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://service.study-portal.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onInputStudentInfoInteractorListener.getWorkingLifeSuccess(bean);
                 } else {
                     ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
@@ -280,7 +281,7 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://service.study-portal.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onInputStudentInfoInteractorListener.getCountrySuccess(bean);
                 } else {
                     ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
@@ -307,7 +308,7 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://service.study-portal.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onInputStudentInfoInteractorListener.getEducationSuccess(bean);
                 } else {
                     ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
@@ -335,7 +336,7 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://service.study-portal.example/biz-server/dict/list", jsonObject, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onInputStudentInfoInteractorListener.getChannelCodeSuccess(bean);
                 } else {
                     ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
@@ -362,7 +363,7 @@ public class InputStudentInfoInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://service.study-portal.example/biz-server/dict/list",jsonObject,new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bean) {
-                if (bean.getCode()==1000){
+                if (bean.getCode()==Urls.SUCCESSOCDE){
                     onInputStudentInfoInteractorListener.getMajorListSuccess(bean);
 
                 }else {

@@ -2,6 +2,7 @@ package com.example.totomohiro.hnstudy.ui.my.apply.trainingCertModel;
 
 import android.util.Log;
 
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.apply.TrainingCertListBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
@@ -22,7 +23,7 @@ public class InputTrainingCertInteractor {
         HttpFactory.createOK().postJson("https://service.study-portal.example/biz-server/studentTrainingCert/list", jsonObject, new NetWorkCallBack<TrainingCertListBean>() {
             @Override
             public void onSuccess(TrainingCertListBean data) {
-                if (data.getCode() == 1000){
+                if (data.getCode() == Urls.SUCCESSOCDE){
                     onInputTrainingCertListener.onGetTrainingCertListSuccess(data);
                 }else {
                     onInputTrainingCertListener.onGetTrainingCertListError(data.getMessage());
@@ -47,7 +48,7 @@ public class InputTrainingCertInteractor {
         HttpFactory.createOK().postJson2000("https://service.study-portal.example/biz-server/studentTrainingCert/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean data) {
-                if (data.getCode() == 1000){
+                if (data.getCode() == Urls.SUCCESSOCDE){
                     onInputTrainingCertListener.onSaveSuccess("保存成功");
                 }else {
                     onInputTrainingCertListener.onSaveError(data.getMessage());
@@ -70,7 +71,7 @@ public class InputTrainingCertInteractor {
         HttpFactory.createOK().postJson2000("https://service.study-portal.example/biz-server/studentTrainingCert/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean data) {
-                if (data.getCode() == 1000){
+                if (data.getCode() == Urls.SUCCESSOCDE){
                     onInputTrainingCertListener.onUpdataSuccess("保存成功");
                 }else {
                     onInputTrainingCertListener.onSaveError(data.getMessage());
@@ -93,7 +94,7 @@ public class InputTrainingCertInteractor {
         HttpFactory.createOK().postHeader("https://service.study-portal.example/biz-server/studentTrainingCert/delete", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean data) {
-                if (data.getCode() == 1000){
+                if (data.getCode() == Urls.SUCCESSOCDE){
                     onInputTrainingCertListener.onDeleteSuccess(data.getMessage());
                 }else {
                     onInputTrainingCertListener.onDeleteError(data.getMessage());

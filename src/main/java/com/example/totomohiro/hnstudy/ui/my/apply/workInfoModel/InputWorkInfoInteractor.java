@@ -3,6 +3,7 @@ package com.example.totomohiro.hnstudy.ui.my.apply.workInfoModel;
 import android.content.Context;
 
 import com.example.totomohiro.hnstudy.R;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.apply.IndustryListBean;
 import com.example.totomohiro.hnstudy.entity.apply.StudentWorkListBean;
@@ -29,7 +30,7 @@ public class InputWorkInfoInteractor {
         HttpFactory.createOK().postJson("https://service.example/biz-server/student-work/list", jsonObject, new NetWorkCallBack<StudentWorkListBean>() {
             @Override
             public void onSuccess(StudentWorkListBean o) {
-                if (o.getCode() == 1000) {
+                if (o.getCode() == Urls.SUCCESSOCDE) {
                     onInputWorkInfoListener.getWorkInfoSuccess(o);
                 } else {
                     onInputWorkInfoListener.getWorkInfoError(o.getMessage());
@@ -56,7 +57,7 @@ public class InputWorkInfoInteractor {
         HttpFactory.createOK().postJson2000("https://service.example/biz-server/student-work/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean o) {
-                if (o.getCode() == 1000) {
+                if (o.getCode() == Urls.SUCCESSOCDE) {
                     onInputWorkInfoListener.onSaveSuccess("保存成功");
                 } else {
                     onInputWorkInfoListener.onSaveError(o.getMessage());
@@ -80,7 +81,7 @@ public class InputWorkInfoInteractor {
         HttpFactory.createOK().postJson2000("https://service.example/biz-server/student-work/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean o) {
-                if (o.getCode() == 1000) {
+                if (o.getCode() == Urls.SUCCESSOCDE) {
                     // The update result is reported through onSaveSuccess and onSaveError, never
                     // through the update callbacks, so the view takes its save path after an edit.
                     onInputWorkInfoListener.onSaveSuccess("保存成功");
@@ -133,7 +134,7 @@ public class InputWorkInfoInteractor {
         HttpFactory.createOK().postHeader("https://service.example/biz-server/student-work/del", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean o) {
-                if (o.getCode() == 1000) {
+                if (o.getCode() == Urls.SUCCESSOCDE) {
                     onInputWorkInfoListener.onDeleteSuccess(o.getMessage());
                 } else {
                     onInputWorkInfoListener.onDeleteError(o.getMessage());
