@@ -264,7 +264,7 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
             positionEnText.setText(data.getPositionEn());
 
             // Maps the stored working-life key "1" to "6" onto its display label. Any other
-            // non-empty key leaves the label blank, so isEmpty() will reject the form until the
+            // non-empty key leaves the label blank, so isComplete() will reject the form until the
             // user picks a value again.
             workingLife = data.getWorkingLife();
             if (!TextUtils.isEmpty(workingLife)){
@@ -610,11 +610,11 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
     }
 
     /**
-     * Only runs when isEmpty() returns true, which despite its name means every required field is
+     * Only runs when isComplete() returns true, which means every required field is
      * filled; otherwise a toast asks the user to complete the form and nothing is sent.
      */
     private void submitData() throws JSONException {
-        if (isEmpty()){
+        if (isComplete()){
             JSONObject jsonObject = new JSONObject();
             String weixin = weiXingText.getText().toString().trim();
             String qq =qqText.getText().toString().trim();
@@ -725,7 +725,7 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
      * Returns true when all required fields are non-blank after trimming, false as soon as one is
      * blank. WeChat, QQ and the born city are not checked, so they may be sent empty.
      */
-    private boolean isEmpty(){
+    private boolean isComplete(){
         if (TextUtils.isEmpty(emailText.getText().toString().trim())){
             return false;
         }

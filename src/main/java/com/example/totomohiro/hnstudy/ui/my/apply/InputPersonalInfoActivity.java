@@ -452,7 +452,7 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
     }
 
     private void submitData() throws JSONException {
-        if (isEmpty()) {
+        if (isComplete()) {
             JSONObject jsonObject = new JSONObject();
             String studentName = this.studentName.getText().toString().trim();//学生姓名
             String studentNo = this.studentNoText.getText().toString().trim();//准考证号
@@ -561,7 +561,7 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
         return newArr;
     }
 
-    private boolean isEmpty() {
+    private boolean isComplete() {
         if (TextUtils.isEmpty(selectBornCity.getText().toString().trim())) {//出生地
             return false;
         }

@@ -105,7 +105,7 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
                 @Override
                 public void onSuccess(PublicBean publicBean) {
                     // Only code 1000 counts as success; only then is the returned value stored,
-                    // otherwise the field keeps its previous value and isNull() still blocks
+                    // otherwise the field keeps its previous value and isComplete() still blocks
                     // saving if it was empty.
                     if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                         // The image from request 100 is shown in certificateImg1 and its uploaded
@@ -190,7 +190,7 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
         }
         education = dataBean.getEducation();
         // The loop does not stop at the first match, so with duplicate keys the last matching
-        // value is shown; with no match the label stays empty and isNull() blocks saving.
+        // value is shown; with no match the label stays empty and isComplete() blocks saving.
         for (int j = 0; j < listEducation.size(); j++) {
             BannerBean.DataBean.ContentBean c = listEducation.get(j);
             if (c.getKey().equals(education)) {
@@ -238,7 +238,7 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
     }
 
     //信息是否填写完整
-    private boolean isNull() {
+    private boolean isComplete() {
         if (TextUtils.isEmpty(schoolName.getText().toString().trim())) {
             return false;
         }
@@ -320,7 +320,7 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
                 break;
             case R.id.saveBtn:
                 //保存按钮
-                if (isNull()) {
+                if (isComplete()) {
                     try {
                         saveData();
                     } catch (JSONException e) {

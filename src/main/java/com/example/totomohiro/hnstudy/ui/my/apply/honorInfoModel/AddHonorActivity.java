@@ -118,9 +118,9 @@ public class AddHonorActivity extends BaseActivity implements InputHonorInfoView
                 finish();
                 break;
             case R.id.saveBtn:
-                // isNull returns true when all fields are filled, so true here means the input is
-                // valid.
-                if(isNull()){
+                // isComplete returns true when all fields are filled, so true here means the input
+                // is valid.
+                if(isComplete()){
                     try {
                         saveData();
                     } catch (JSONException e) {
@@ -178,7 +178,7 @@ public class AddHonorActivity extends BaseActivity implements InputHonorInfoView
      * Returns false as soon as any required field, the date text included, is blank after
      * trimming; true only when all seven are filled.
      */
-    private boolean isNull() {
+    private boolean isComplete() {
 
         if(TextUtils.isEmpty(honorName.getText().toString().trim())){
 

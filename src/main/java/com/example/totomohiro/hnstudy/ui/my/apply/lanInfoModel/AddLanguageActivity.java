@@ -162,7 +162,7 @@ public class AddLanguageActivity extends BaseActivity implements InputLanguageIn
 
                 break;
             case R.id.saveBtn:
-                if (isNull()) {
+                if (isComplete()) {
                     try {
                         saveData();
                     } catch (JSONException e) {
@@ -193,7 +193,7 @@ public class AddLanguageActivity extends BaseActivity implements InputLanguageIn
         }
     }
 
-    private boolean isNull() {
+    private boolean isComplete() {
         if (TextUtils.isEmpty(languageType.getText().toString().trim())) {
             return false;
         }

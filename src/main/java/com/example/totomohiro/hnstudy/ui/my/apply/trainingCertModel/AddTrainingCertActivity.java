@@ -121,7 +121,7 @@ public class AddTrainingCertActivity extends BaseActivity implements InputTraini
                 pickerView.show();
                 break;
             case R.id.saveBtn:
-                if (isNull()){
+                if (isComplete()){
                     try {
                         saveData();
                     } catch (JSONException e) {
@@ -167,7 +167,7 @@ public class AddTrainingCertActivity extends BaseActivity implements InputTraini
         }
     }
 
-    private boolean isNull() {
+    private boolean isComplete() {
         if (TextUtils.isEmpty(certificationNameText.getText().toString().trim())) {
             return false;
         }

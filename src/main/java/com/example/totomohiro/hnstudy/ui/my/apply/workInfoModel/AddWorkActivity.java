@@ -209,8 +209,8 @@ public class AddWorkActivity extends BaseActivity implements InputWorkInfoView {
                 typePickerView.show();
                 break;
             case R.id.saveBtn:
-                // isNull returns true when every field is filled, despite its name.
-                if (isNull()) {
+                // isComplete returns true when every field is filled.
+                if (isComplete()) {
                     try {
                         saveData();
                     } catch (JSONException e) {
@@ -259,7 +259,7 @@ public class AddWorkActivity extends BaseActivity implements InputWorkInfoView {
      * filled once a picker set their label. Order of checks does not matter, the first empty one
      * returns false.
      */
-    private boolean isNull() {
+    private boolean isComplete() {
         if (TextUtils.isEmpty(companyName.getText().toString().trim())) {
             return false;
         }
