@@ -91,25 +91,25 @@ public class InputHonorInfoInteractor {
 
     }
 
-    public void deleteEducation(final Context context, Map<String, String> map, final OnInputHonorInfoListener onInputEducationInfoListener) {
+    public void deleteEducation(final Context context, Map<String, String> map, final OnInputHonorInfoListener onInputHonorInfoListener) {
         HttpFactory.createOK().postHeader("https://service.study.example/biz-server/student-honor/del", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean result) {
                 if (result.getCode() == Urls.SUCCESSOCDE) {
-                    onInputEducationInfoListener.onDeleteSuccess(result.getMessage());
+                    onInputHonorInfoListener.onDeleteSuccess(result.getMessage());
                 } else {
-                    onInputEducationInfoListener.onDeleteError(result.getMessage());
+                    onInputHonorInfoListener.onDeleteError(result.getMessage());
                 }
             }
 
             @Override
             public void onError(int errCode, String errMsg) {
-                onInputEducationInfoListener.onDeleteError(errMsg);
+                onInputHonorInfoListener.onDeleteError(errMsg);
             }
 
             @Override
             public void onFail(String msg) {
-                onInputEducationInfoListener.onDeleteError(msg);
+                onInputHonorInfoListener.onDeleteError(msg);
             }
         });
 

@@ -12,11 +12,11 @@ import org.json.JSONObject;
 public class InputHonorInfoPersenter implements InputHonorInfoInteractor.OnInputHonorInfoListener {
 
     private InputHonorInfoInteractor inputHonorInfoInteractor;
-    private InputHonorInfoView inputLanguageInfoView;
+    private InputHonorInfoView inputHonorInfoView;
 
     public InputHonorInfoPersenter(InputHonorInfoInteractor inputHonorInfoInteractor, InputHonorInfoView inputHonorInfoView) {
         this.inputHonorInfoInteractor = inputHonorInfoInteractor;
-        this.inputLanguageInfoView = inputHonorInfoView;
+        this.inputHonorInfoView = inputHonorInfoView;
     }
 
     public void getHonorInfo(Context context,String studentId) throws JSONException {
@@ -34,42 +34,42 @@ public class InputHonorInfoPersenter implements InputHonorInfoInteractor.OnInput
 
     @Override
     public void getHonorInfoSuccess(HonorInfoListBean honorInfoListBean) {
-        inputLanguageInfoView.getHonorInfoSuccess(honorInfoListBean);
+        inputHonorInfoView.getHonorInfoSuccess(honorInfoListBean);
     }
 
     @Override
     public void getHonorInfoError(String message) {
-        inputLanguageInfoView.getHonorInfoError(message);
+        inputHonorInfoView.getHonorInfoError(message);
     }
 
     @Override
     public void onSaveSuccess(String message) {
-        inputLanguageInfoView.onSaveSuccess(message);
+        inputHonorInfoView.onSaveSuccess(message);
     }
 
     @Override
     public void onSaveError(String message) {
-        inputLanguageInfoView.onSaveError(message);
+        inputHonorInfoView.onSaveError(message);
     }
 
     @Override
     public void onUpdataSuccess(String message) {
-        inputLanguageInfoView.onUpdataSuccess(message);
+        inputHonorInfoView.onUpdataSuccess(message);
     }
 
     @Override
     public void onUpdataError(String message) {
-        inputLanguageInfoView.onUpdataError(message);
+        inputHonorInfoView.onUpdataError(message);
     }
 
     @Override
     public void onDeleteSuccess(String message) {
-        inputLanguageInfoView.onDeleteSuccess(message);
+        inputHonorInfoView.onDeleteSuccess(message);
     }
 
     @Override
     public void onDeleteError(String message) {
-        inputLanguageInfoView.onDeleteError(message);
+        inputHonorInfoView.onDeleteError(message);
     }
 
 
