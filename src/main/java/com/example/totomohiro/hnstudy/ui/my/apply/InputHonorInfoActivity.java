@@ -135,9 +135,9 @@ public class InputHonorInfoActivity extends BaseActivity implements InputHonorIn
     }
 
     @Override
-    public void getHonorInfoSuccess(HonorInfoListBean honorInfoListBeanArrayList) {
+    public void getHonorInfoSuccess(HonorInfoListBean honorInfoListBean) {
         // When data is null the old rows stay on screen unchanged.
-        HonorInfoListBean.DataBean dataBean = honorInfoListBeanArrayList.getData();
+        HonorInfoListBean.DataBean dataBean = honorInfoListBean.getData();
         if (dataBean != null) {
             List<HonorInfoListBean.DataBean.ContentBean> content = dataBean.getContent();
             // Clear then addAll keeps the adapter's list reference; a null content list would
@@ -149,7 +149,7 @@ public class InputHonorInfoActivity extends BaseActivity implements InputHonorIn
     }
 
     @Override
-    public void onSaveSuccess(String contentBeanArrayList) {
+    public void onSaveSuccess(String message) {
 
     }
 
@@ -159,8 +159,8 @@ public class InputHonorInfoActivity extends BaseActivity implements InputHonorIn
     }
 
     @Override
-    public void onDeleteSuccess(String contentBeanArrayList) {
-        ToastUtil.showMessage(this, contentBeanArrayList);
+    public void onDeleteSuccess(String message) {
+        ToastUtil.showMessage(this, message);
         try {
             // Reloads the list after a delete so the removed row disappears; the message shown is
             // whatever the presenter passes in.
@@ -171,17 +171,17 @@ public class InputHonorInfoActivity extends BaseActivity implements InputHonorIn
     }
 
     @Override
-    public void onDeleteError(String contentBeanArrayList) {
-        ToastUtil.showMessage(this, contentBeanArrayList);
+    public void onDeleteError(String message) {
+        ToastUtil.showMessage(this, message);
     }
 
     @Override
-    public void onUpdataSuccess(String contentBeanArrayList) {
+    public void onUpdataSuccess(String message) {
 
     }
 
     @Override
-    public void onUpdataError(String contentBeanArrayList) {
+    public void onUpdataError(String message) {
 
     }
 

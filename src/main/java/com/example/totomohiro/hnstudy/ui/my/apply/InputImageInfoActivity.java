@@ -321,7 +321,7 @@ public class InputImageInfoActivity extends BaseActivity implements InputStudent
     }
 
     @Override
-    public void onSaveSuccess(String contentBeanArrayList) {
+    public void onSaveSuccess(String message) {
         Log.e("jsonObjects", jsonObject.toString());
         finish();
     }
@@ -332,13 +332,13 @@ public class InputImageInfoActivity extends BaseActivity implements InputStudent
     }
 
     @Override
-    public void onUpdataSuccess(String contentBeanArrayList) {
+    public void onUpdataSuccess(String message) {
         Log.e("jsonObject", jsonObject.toString());
         finish();
     }
 
     @Override
-    public void onUpdataError(String contentBeanArrayList) {
+    public void onUpdataError(String message) {
 
     }
 

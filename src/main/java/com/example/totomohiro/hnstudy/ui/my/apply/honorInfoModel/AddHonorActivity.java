@@ -243,7 +243,7 @@ public class AddHonorActivity extends BaseActivity implements InputHonorInfoView
     }
 
     @Override
-    public void getHonorInfoSuccess(HonorInfoListBean paperInfoBeen) {
+    public void getHonorInfoSuccess(HonorInfoListBean honorInfoListBean) {
 
     }
 
