@@ -86,7 +86,7 @@ public class AddLanguageActivity extends BaseActivity implements InputLanguageIn
                 finish();
                 break;
             case R.id.languageType:
-                OptionsPickerView build2 = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
+                OptionsPickerView languageTypePicker = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
@@ -102,12 +102,12 @@ public class AddLanguageActivity extends BaseActivity implements InputLanguageIn
                         .setOutSideCancelable(false)
                         .setTitleText("")
                         .build();
-                build2.setPicker(listLanType);
-                build2.show();
+                languageTypePicker.setPicker(listLanType);
+                languageTypePicker.show();
 
                 break;
             case R.id.level:
-                OptionsPickerView build3 = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
+                OptionsPickerView levelPicker = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
@@ -123,8 +123,8 @@ public class AddLanguageActivity extends BaseActivity implements InputLanguageIn
                         .setOutSideCancelable(false)
                         .setTitleText("")
                         .build();
-                build3.setPicker(languageLevel);
-                build3.show();
+                levelPicker.setPicker(languageLevel);
+                levelPicker.show();
 
                 break;
             case R.id.time:
