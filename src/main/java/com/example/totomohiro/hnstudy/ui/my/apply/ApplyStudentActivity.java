@@ -171,8 +171,8 @@ public class ApplyStudentActivity extends BaseActivity implements InputStudentIn
     public void getStudentInfoSuccess(StudentInfoBean bean) {
         // A null data object leaves ifEntry and studentId as they were from the last fetch.
         if (bean.getData() != null) {
-            // Concatenating with "" turns the id into a string, and a null id becomes the text
-            // "null".
+            // Concatenating with "" turns the id into a string, and an unset id becomes the text
+            // "0".
             studentId = bean.getData().getStudentId() + "";
             if (!TextUtils.isEmpty((bean.getData().getIdCard()))) {
                 ifEntry = true;

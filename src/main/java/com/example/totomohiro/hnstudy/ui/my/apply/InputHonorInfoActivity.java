@@ -120,7 +120,7 @@ public class InputHonorInfoActivity extends BaseActivity implements InputHonorIn
                             public void onClick(DialogInterface dialog, int which) {
                                 Map<String, String> map = new HashMap<>();
                                 // Sent as text; the empty concatenation turns the id into its
-                                // string form, including "null" if it is unset.
+                                // string form, "0" if it is unset.
                                 map.put("studentHonorId", contentBean.getStudentHonorId() + "");
                                 inputHonorInfoPersenter.delHonorInfo(InputHonorInfoActivity.this, map);
                                 dialog.dismiss();

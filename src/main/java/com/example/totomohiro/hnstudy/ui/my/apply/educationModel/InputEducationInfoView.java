@@ -4,7 +4,7 @@ import com.example.totomohiro.hnstudy.entity.BannerBean;
 import com.example.totomohiro.hnstudy.entity.apply.EducationInfoBean;
 
 /**
- * Screen-side callbacks; an update or save with a non-1000 code arrives through the success
+ * Screen-side callbacks; an update or save with a non-1000 code arrives through the error
  * methods carrying the server message.
  */
 public interface InputEducationInfoView {
