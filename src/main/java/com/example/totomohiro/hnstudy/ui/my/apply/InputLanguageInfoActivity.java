@@ -108,7 +108,7 @@ public class InputLanguageInfoActivity extends ApplyInfoListActivity<LanguageInf
     }
 
     @Override
-    public void onIndustrySuccess(IndustryListBean industryListBean) {
+    public void onLanTypeSuccess(IndustryListBean industryListBean) {
         listLanType.clear();
         listLanType.addAll(industryListBean.getData().getContent());
         refreshRows();

@@ -80,7 +80,7 @@ public class InputTrainingCertInfoActivity extends ApplyInfoListActivity<Trainin
     protected void delete(TrainingCertListBean.DataBean.ContentBean entry) {
         Map<String, String> map = new HashMap<>();
         map.put("studentTrainingCertId", entry.getStudentTrainingCertId() + "");
-        inputTrainingCertPersenter.deleteEducation(map);
+        inputTrainingCertPersenter.deleteTrainingCert(map);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class InputHonorInfoInteractor {
 
     }
 
-    public void deleteEducation(final Context context, Map<String, String> map, final OnInputHonorInfoListener onInputHonorInfoListener) {
+    public void deleteHonorInfo(final Context context, Map<String, String> map, final OnInputHonorInfoListener onInputHonorInfoListener) {
         HttpFactory.createOK().postHeader("https://service.study.example/biz-server/student-honor/del", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean result) {

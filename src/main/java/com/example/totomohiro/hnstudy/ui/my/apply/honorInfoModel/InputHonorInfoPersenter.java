@@ -29,7 +29,7 @@ public class InputHonorInfoPersenter implements InputHonorInfoInteractor.OnInput
         inputHonorInfoInteractor.upDataHonorInfo(context, jsonObject,this);
     }
     public void delHonorInfo(Context context, Map<String, String> map) {
-        inputHonorInfoInteractor.deleteEducation(context,map,this);
+        inputHonorInfoInteractor.deleteHonorInfo(context,map,this);
     }
 
     @Override

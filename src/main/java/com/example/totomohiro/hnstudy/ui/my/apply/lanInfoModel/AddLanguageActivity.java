@@ -259,7 +259,7 @@ public class AddLanguageActivity extends BaseActivity implements InputLanguageIn
     }
 
     @Override
-    public void onIndustrySuccess(IndustryListBean industryListBean) {
+    public void onLanTypeSuccess(IndustryListBean industryListBean) {
         listLanType.clear();
         List<IndustryListBean.DataBean.ContentBean> content = industryListBean.getData().getContent();
         for (int i = 0; i < content.size(); i++) {

@@ -123,7 +123,7 @@ public class InputLanguageInfoInteractor {
     /**
      * 获取语言考试类型下拉列表
      */
-     void getIndustryList(final Context context, final OnInputLanguageInfoListener onInputLanguageInfoListener) throws JSONException {
+     void getLanTypeList(final Context context, final OnInputLanguageInfoListener onInputLanguageInfoListener) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         // Each dictionary list is chosen by its dictType key; the three pickers differ only in
         // this value.
@@ -137,7 +137,7 @@ public class InputLanguageInfoInteractor {
                             public void onSuccess(IndustryListBean o) {
                                 // No response-code check here; the bean is passed on whatever code
                                 // it holds.
-                                onInputLanguageInfoListener.onIndustrySuccess(o);
+                                onInputLanguageInfoListener.onLanTypeSuccess(o);
                             }
 
                             // Errors are ignored, so on failure the picker simply never receives
@@ -213,7 +213,7 @@ public class InputLanguageInfoInteractor {
     /**
      * 删除语言考试成绩
      */
-    public void deleteEducation(Context context, Map<String, String> postInfo,
+    public void deleteLanguageInfo(Context context, Map<String, String> postInfo,
                                 final OnInputLanguageInfoListener
                                         onInputLanguageInfoListener) {
         HttpFactory.createOK()
@@ -259,7 +259,7 @@ public class InputLanguageInfoInteractor {
 
         void onUpdataError(String msg);
 
-        void onIndustrySuccess(IndustryListBean industryListBean);
+        void onLanTypeSuccess(IndustryListBean industryListBean);
 
         void onForeignTestTypSuccess(IndustryListBean industryListBean);
 

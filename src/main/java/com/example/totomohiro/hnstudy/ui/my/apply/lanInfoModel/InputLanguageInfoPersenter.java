@@ -37,7 +37,7 @@ public class InputLanguageInfoPersenter implements InputLanguageInfoInteractor.O
      */
     public void getLanSelectList(Context context){
         try {
-            inputLanguageInfoInteractor.getIndustryList(context, this);
+            inputLanguageInfoInteractor.getLanTypeList(context, this);
             inputLanguageInfoInteractor.getForeignTestList(context, this);
             inputLanguageInfoInteractor.getLevelList(context, this);
         } catch (JSONException e) {
@@ -54,10 +54,10 @@ public class InputLanguageInfoPersenter implements InputLanguageInfoInteractor.O
     }
 
     /**
-     * The interactor names this deleteEducation, but it posts to the language delete endpoint.
+     * Posts to the language delete endpoint.
      */
     public void delLanguageInfo(Context context, Map<String, String> postInfo) {
-        inputLanguageInfoInteractor.deleteEducation(context, postInfo, this);
+        inputLanguageInfoInteractor.deleteLanguageInfo(context, postInfo, this);
     }
 
     @Override
@@ -93,8 +93,8 @@ public class InputLanguageInfoPersenter implements InputLanguageInfoInteractor.O
     }
 
     @Override
-    public void onIndustrySuccess(IndustryListBean industryListBean) {
-        inputLanguageInfoView.onIndustrySuccess(industryListBean);
+    public void onLanTypeSuccess(IndustryListBean industryListBean) {
+        inputLanguageInfoView.onLanTypeSuccess(industryListBean);
     }
 
     @Override

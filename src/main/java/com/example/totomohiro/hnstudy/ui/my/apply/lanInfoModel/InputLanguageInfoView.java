@@ -26,7 +26,7 @@ public interface InputLanguageInfoView {
 
     void onUpdataError(String msg);
 
-    void onIndustrySuccess(IndustryListBean industryListBean);
+    void onLanTypeSuccess(IndustryListBean industryListBean);
 
     void onForeignTestTypSuccess(IndustryListBean industryListBean);
 

@@ -160,10 +160,10 @@ public class AddTrainingCertActivity extends BaseActivity implements InputTraini
 
         if (isUpData){
             //编辑
-            inputTrainingCertPersenter.upDataLanguageInfo(jsonObject);
+            inputTrainingCertPersenter.upDataTrainingCert(jsonObject);
         }else {
             //保存
-            inputTrainingCertPersenter.saveLanguageInfo(jsonObject);
+            inputTrainingCertPersenter.saveTrainingCert(jsonObject);
         }
     }
 

@@ -42,7 +42,7 @@ public class InputTrainingCertInteractor {
         });
     }
     //保存数据
-    public void saveLanguageInfo(JSONObject jsonObject, final OnInputTrainingCertListener onInputTrainingCertListener) {
+    public void saveTrainingCert(JSONObject jsonObject, final OnInputTrainingCertListener onInputTrainingCertListener) {
         Log.e("saveLanguageInfo",jsonObject.toString());
 
         HttpFactory.createOK().postJson2000("https://service.study-portal.example/biz-server/studentTrainingCert/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
@@ -67,7 +67,7 @@ public class InputTrainingCertInteractor {
         });
     }
     //编辑数据
-    public void upDataLanguageInfo(JSONObject jsonObject, final OnInputTrainingCertListener onInputTrainingCertListener) {
+    public void upDataTrainingCert(JSONObject jsonObject, final OnInputTrainingCertListener onInputTrainingCertListener) {
         HttpFactory.createOK().postJson2000("https://service.study-portal.example/biz-server/studentTrainingCert/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean data) {
@@ -90,7 +90,7 @@ public class InputTrainingCertInteractor {
         });
     }
 
-    public void deleteEducation(Map map, final OnInputTrainingCertListener onInputTrainingCertListener) {
+    public void deleteTrainingCert(Map map, final OnInputTrainingCertListener onInputTrainingCertListener) {
         HttpFactory.createOK().postHeader("https://service.study-portal.example/biz-server/studentTrainingCert/delete", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean data) {

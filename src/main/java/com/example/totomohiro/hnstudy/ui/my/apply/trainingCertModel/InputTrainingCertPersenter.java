@@ -20,16 +20,16 @@ public class InputTrainingCertPersenter implements InputTrainingCertInteractor.O
         inputTrainingCertInteractor.getTrainingCertList(studentId,this);
     }
 
-    public void saveLanguageInfo(JSONObject jsonObject) {
-        inputTrainingCertInteractor.saveLanguageInfo(jsonObject,this);
+    public void saveTrainingCert(JSONObject jsonObject) {
+        inputTrainingCertInteractor.saveTrainingCert(jsonObject,this);
     }
 
-    public void upDataLanguageInfo(JSONObject jsonObject) {
-        inputTrainingCertInteractor.upDataLanguageInfo(jsonObject,this);
+    public void upDataTrainingCert(JSONObject jsonObject) {
+        inputTrainingCertInteractor.upDataTrainingCert(jsonObject,this);
     }
 
-    public void deleteEducation(Map map) {
-        inputTrainingCertInteractor.deleteEducation(map,this);
+    public void deleteTrainingCert(Map map) {
+        inputTrainingCertInteractor.deleteTrainingCert(map,this);
     }
 
     @Override

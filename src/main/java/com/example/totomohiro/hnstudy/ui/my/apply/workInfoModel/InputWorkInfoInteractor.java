@@ -128,7 +128,7 @@ public class InputWorkInfoInteractor {
     }
 
     //删除
-    public void deleteEducation(Context context, Map<String, String> map, OnInputWorkInfoListener onInputWorkInfoListener) {
+    public void deleteWorkInfo(Context context, Map<String, String> map, OnInputWorkInfoListener onInputWorkInfoListener) {
         // A 1000 reply reports the server message as success; onError is ignored while onFail
         // passes msg through.
         HttpFactory.createOK().postHeader("https://service.example/biz-server/student-work/del", map, new NetWorkCallBack<PublicBean>() {

@@ -57,7 +57,7 @@ public class InputWorkInfoPersenter implements InputWorkInfoInteractor.OnInputWo
 
     //删除
     public void onDelWork(Context context, Map<String, String> map) {
-        inputWorkInfoInteractor.deleteEducation(context, map, this);
+        inputWorkInfoInteractor.deleteWorkInfo(context, map, this);
     }
 
     @Override
