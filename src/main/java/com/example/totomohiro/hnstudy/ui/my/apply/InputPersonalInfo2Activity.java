@@ -442,11 +442,11 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
             }
         });
         popWindow.showAtLocation(rootview, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        listProvince = (ListView) textEntryView.findViewById(R.id.listProvince);
-        listCity = (ListView) textEntryView.findViewById(R.id.listCity);
-        listCounty = (ListView) textEntryView.findViewById(R.id.listCounty);
-        TextView cancel = (TextView) textEntryView.findViewById(R.id.cancel);
-        TextView determine = (TextView) textEntryView.findViewById(R.id.determine);
+        listProvince = textEntryView.findViewById(R.id.listProvince);
+        listCity = textEntryView.findViewById(R.id.listCity);
+        listCounty = textEntryView.findViewById(R.id.listCounty);
+        TextView cancel = textEntryView.findViewById(R.id.cancel);
+        TextView determine = textEntryView.findViewById(R.id.determine);
         // Adapters must exist before getProvince returns, because the success callbacks clear and
         // fill them; a callback arriving with null adapters would throw.
         setAdapter();

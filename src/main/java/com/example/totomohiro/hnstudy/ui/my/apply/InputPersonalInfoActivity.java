@@ -173,11 +173,11 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
         });
         // 在底部居中显示PopupWindow
         popWindow.showAtLocation(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        listProvince = (ListView) popView.findViewById(R.id.listProvince);
-        listCity = (ListView) popView.findViewById(R.id.listCity);
-        listCounty = (ListView) popView.findViewById(R.id.listCounty);
-        TextView cancel = (TextView) popView.findViewById(R.id.cancel);
-        TextView determine = (TextView) popView.findViewById(R.id.determine);
+        listProvince = popView.findViewById(R.id.listProvince);
+        listCity = popView.findViewById(R.id.listCity);
+        listCounty = popView.findViewById(R.id.listCounty);
+        TextView cancel = popView.findViewById(R.id.cancel);
+        TextView determine = popView.findViewById(R.id.determine);
         setAdapter();
         try {
             inputStudentPersenter.getProvince(this);
