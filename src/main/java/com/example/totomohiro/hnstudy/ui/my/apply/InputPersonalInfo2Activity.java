@@ -151,8 +151,7 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
     @Override
     public void getWorkingLifeSuccess(BannerBean bean) {
         workLife.clear();
-        List<BannerBean.DataBean.ContentBean> content = bean.getData().getContent();
-        workLife.addAll(content);
+        workLife.addAll(bean.getData().getContent());
     }
 
     @Override

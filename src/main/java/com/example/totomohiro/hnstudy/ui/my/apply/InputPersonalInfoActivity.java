@@ -837,15 +837,13 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
     @Override
     public void getCountrySuccess(BannerBean bean) {
         nationalityList.clear();
-        final List<BannerBean.DataBean.ContentBean> data = bean.getData().getContent();
-        nationalityList.addAll(data);
+        nationalityList.addAll(bean.getData().getContent());
     }
 
     @Override
     public void getEducationSuccess(BannerBean bean) {
         educationList.clear();
-        final List<BannerBean.DataBean.ContentBean> data = bean.getData().getContent();
-        educationList.addAll(data);
+        educationList.addAll(bean.getData().getContent());
         inputStudentPersenter.getStudentInfo(this);//去查询最新的信息
     }
 
@@ -912,8 +910,7 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
     @Override
     public void getChannelCodeSuccess(BannerBean bannerBean) {
         channelCodeList.clear();
-        List<BannerBean.DataBean.ContentBean> content = bannerBean.getData().getContent();
-        channelCodeList.addAll(content);
+        channelCodeList.addAll(bannerBean.getData().getContent());
     }
 
     @Override

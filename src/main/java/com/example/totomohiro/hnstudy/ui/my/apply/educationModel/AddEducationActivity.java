@@ -37,7 +37,6 @@ import com.yuyh.library.imgsel.ISNav;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -387,8 +386,7 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
     @Override
     public void getEducationSuccess(BannerBean bannerBean) {
         listEducation.clear();
-        List<BannerBean.DataBean.ContentBean> list = bannerBean.getData().getContent();
-        listEducation.addAll(list);
+        listEducation.addAll(bannerBean.getData().getContent());
         //获取相关的id
         Intent intent = getIntent();
         studentId = intent.getStringExtra("studentId");

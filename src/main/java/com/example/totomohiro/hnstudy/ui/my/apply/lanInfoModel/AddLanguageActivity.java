@@ -288,8 +288,7 @@ public class AddLanguageActivity extends BaseActivity implements InputLanguageIn
     @Override
     public void onForeignTestTypSuccess(IndustryListBean industryListBean) {
         foreignTestType.clear();
-        List<IndustryListBean.DataBean.ContentBean> contentBeans = industryListBean.getData().getContent();
-        foreignTestType.addAll(contentBeans);
+        foreignTestType.addAll(industryListBean.getData().getContent());
         Intent intent = getIntent();
         studentId = intent.getStringExtra("studentId");
         Bundle bundle = intent.getBundleExtra("data");
@@ -310,8 +309,7 @@ public class AddLanguageActivity extends BaseActivity implements InputLanguageIn
     @Override
     public void onLevelSuccess(IndustryListBean industryListBean) {
         languageLevel.clear();
-        List<IndustryListBean.DataBean.ContentBean> content = industryListBean.getData().getContent();
-        languageLevel.addAll(content);
+        languageLevel.addAll(industryListBean.getData().getContent());
         Intent intent = getIntent();
         studentId = intent.getStringExtra("studentId");
         Bundle bundle = intent.getBundleExtra("data");
