@@ -151,8 +151,7 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
     @Override
     public void getWorkingLifeSuccess(BannerBean bean) {
         workLife.clear();
-        List<BannerBean.DataBean.ContentBean> content = bean.getData().getContent();
-        workLife.addAll(content);
+        workLife.addAll(bean.getData().getContent());
     }
 
     @Override
@@ -264,7 +263,7 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
             positionEnText.setText(data.getPositionEn());
 
             // Maps the stored working-life key "1" to "6" onto its display label. Any other
-            // non-empty key leaves the label blank, so isEmpty() will reject the form until the
+            // non-empty key leaves the label blank, so isComplete() will reject the form until the
             // user picks a value again.
             workingLife = data.getWorkingLife();
             if (!TextUtils.isEmpty(workingLife)){
@@ -442,11 +441,11 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
             }
         });
         popWindow.showAtLocation(rootview, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        listProvince = (ListView) textEntryView.findViewById(R.id.listProvince);
-        listCity = (ListView) textEntryView.findViewById(R.id.listCity);
-        listCounty = (ListView) textEntryView.findViewById(R.id.listCounty);
-        TextView cancel = (TextView) textEntryView.findViewById(R.id.cancel);
-        TextView determine = (TextView) textEntryView.findViewById(R.id.determine);
+        listProvince = textEntryView.findViewById(R.id.listProvince);
+        listCity = textEntryView.findViewById(R.id.listCity);
+        listCounty = textEntryView.findViewById(R.id.listCounty);
+        TextView cancel = textEntryView.findViewById(R.id.cancel);
+        TextView determine = textEntryView.findViewById(R.id.determine);
         // Adapters must exist before getProvince returns, because the success callbacks clear and
         // fill them; a callback arriving with null adapters would throw.
         setAdapter();
@@ -610,11 +609,11 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
     }
 
     /**
-     * Only runs when isEmpty() returns true, which despite its name means every required field is
+     * Only runs when isComplete() returns true, which means every required field is
      * filled; otherwise a toast asks the user to complete the form and nothing is sent.
      */
     private void submitData() throws JSONException {
-        if (isEmpty()){
+        if (isComplete()){
             JSONObject jsonObject = new JSONObject();
             String weixin = weiXingText.getText().toString().trim();
             String qq =qqText.getText().toString().trim();
@@ -725,7 +724,7 @@ public class InputPersonalInfo2Activity extends BaseActivity implements InputStu
      * Returns true when all required fields are non-blank after trimming, false as soon as one is
      * blank. WeChat, QQ and the born city are not checked, so they may be sent empty.
      */
-    private boolean isEmpty(){
+    private boolean isComplete(){
         if (TextUtils.isEmpty(emailText.getText().toString().trim())){
             return false;
         }

@@ -26,6 +26,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.base.BaseActivity;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.BannerBean;
 import com.example.totomohiro.hnstudy.entity.apply.StudentInfoBean;
 import com.example.totomohiro.hnstudy.entity.city.CityBean;
@@ -172,11 +173,11 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
         });
         // 在底部居中显示PopupWindow
         popWindow.showAtLocation(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        listProvince = (ListView) popView.findViewById(R.id.listProvince);
-        listCity = (ListView) popView.findViewById(R.id.listCity);
-        listCounty = (ListView) popView.findViewById(R.id.listCounty);
-        TextView cancel = (TextView) popView.findViewById(R.id.cancel);
-        TextView determine = (TextView) popView.findViewById(R.id.determine);
+        listProvince = popView.findViewById(R.id.listProvince);
+        listCity = popView.findViewById(R.id.listCity);
+        listCounty = popView.findViewById(R.id.listCounty);
+        TextView cancel = popView.findViewById(R.id.cancel);
+        TextView determine = popView.findViewById(R.id.determine);
         setAdapter();
         try {
             inputStudentPersenter.getProvince(this);
@@ -451,7 +452,7 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
     }
 
     private void submitData() throws JSONException {
-        if (isEmpty()) {
+        if (isComplete()) {
             JSONObject jsonObject = new JSONObject();
             String studentName = this.studentName.getText().toString().trim();//学生姓名
             String studentNo = this.studentNoText.getText().toString().trim();//准考证号
@@ -560,7 +561,7 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
         return newArr;
     }
 
-    private boolean isEmpty() {
+    private boolean isComplete() {
         if (TextUtils.isEmpty(selectBornCity.getText().toString().trim())) {//出生地
             return false;
         }
@@ -622,7 +623,7 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
         HttpFactory.createOK().postJson2000("https://api.example/biz-server/student/info-pram", obj, new NetWorkCallBack<BindUserInfoBean>() {
             @Override
             public void onSuccess(BindUserInfoBean response) {
-                if (response.getCode() == 1000) {
+                if (response.getCode() == Urls.SUCCESSOCDE) {
                     int studentId = response.getData().getStudentId();//获取到学号，就调用更新的接口
                     try {
                         jsonObject.put("studentId", studentId);
@@ -664,7 +665,7 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
             @Override
             public void onSuccess(BindUserInfoBean response) {
                 Log.e("getStudentInfofor", response.toString());
-                if (response.getCode() == 1000) {
+                if (response.getCode() == Urls.SUCCESSOCDE) {
                     final BindUserInfoBean.DataBean dataBeanX = response.getData();
                     //赋值
                     studentName.setText(dataBeanX.getStudentName());
@@ -836,15 +837,13 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
     @Override
     public void getCountrySuccess(BannerBean bean) {
         nationalityList.clear();
-        final List<BannerBean.DataBean.ContentBean> data = bean.getData().getContent();
-        nationalityList.addAll(data);
+        nationalityList.addAll(bean.getData().getContent());
     }
 
     @Override
     public void getEducationSuccess(BannerBean bean) {
         educationList.clear();
-        final List<BannerBean.DataBean.ContentBean> data = bean.getData().getContent();
-        educationList.addAll(data);
+        educationList.addAll(bean.getData().getContent());
         inputStudentPersenter.getStudentInfo(this);//去查询最新的信息
     }
 
@@ -911,8 +910,7 @@ public class InputPersonalInfoActivity extends BaseActivity implements InputStud
     @Override
     public void getChannelCodeSuccess(BannerBean bannerBean) {
         channelCodeList.clear();
-        List<BannerBean.DataBean.ContentBean> content = bannerBean.getData().getContent();
-        channelCodeList.addAll(content);
+        channelCodeList.addAll(bannerBean.getData().getContent());
     }
 
     @Override

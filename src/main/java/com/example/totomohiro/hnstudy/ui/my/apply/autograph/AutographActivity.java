@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.base.BaseActivity;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
@@ -210,7 +211,7 @@ public class AutographActivity extends BaseActivity {
             @Override
             public void onSuccess(PublicBean bean) {
                 // 1000 is the success code; getData() is stored as the signature reference.
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     if (type == 0) {
                         if (declarant == null) {
                             if (isUpdate) {
@@ -296,7 +297,7 @@ public class AutographActivity extends BaseActivity {
         HttpFactory.createOK().postJson2000("https://service.app-host.example/biz-server/student/update", jsonData, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     finish();
                 } else {
                     ToastUtil.showMessage(AutographActivity.this, bean.getMessage());
@@ -363,7 +364,6 @@ public class AutographActivity extends BaseActivity {
         Matrix matrix = new Matrix();
         matrix.postRotate(alpha);
         // 围绕原地进行旋转
-        Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
-        return newBM;
+        return Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
     }
 }

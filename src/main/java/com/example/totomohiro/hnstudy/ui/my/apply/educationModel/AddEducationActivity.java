@@ -21,6 +21,7 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.base.BaseActivity;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.BannerBean;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.apply.EducationInfoBean;
@@ -36,7 +37,6 @@ import com.yuyh.library.imgsel.ISNav;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -104,9 +104,9 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
                 @Override
                 public void onSuccess(PublicBean publicBean) {
                     // Only code 1000 counts as success; only then is the returned value stored,
-                    // otherwise the field keeps its previous value and isNull() still blocks
+                    // otherwise the field keeps its previous value and isComplete() still blocks
                     // saving if it was empty.
-                    if (publicBean.getCode() == 1000) {
+                    if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                         // The image from request 100 is shown in certificateImg1 and its uploaded
                         // value goes into diploma, while request 200 fills degree, as setData loads
                         // them; both paths must change together.
@@ -135,7 +135,7 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
             HttpFactory.createOK().upload("https://upload.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
                 @Override
                 public void onSuccess(PublicBean publicBean) {
-                    if (publicBean.getCode() == 1000) {
+                    if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                         degree = publicBean.getData();
                         Log.e("ImageUrl", publicBean.getData() + "-----");
                     } else {
@@ -189,7 +189,7 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
         }
         education = dataBean.getEducation();
         // The loop does not stop at the first match, so with duplicate keys the last matching
-        // value is shown; with no match the label stays empty and isNull() blocks saving.
+        // value is shown; with no match the label stays empty and isComplete() blocks saving.
         for (int j = 0; j < listEducation.size(); j++) {
             BannerBean.DataBean.ContentBean c = listEducation.get(j);
             if (c.getKey().equals(education)) {
@@ -237,7 +237,7 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
     }
 
     //信息是否填写完整
-    private boolean isNull() {
+    private boolean isComplete() {
         if (TextUtils.isEmpty(schoolName.getText().toString().trim())) {
             return false;
         }
@@ -319,7 +319,7 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
                 break;
             case R.id.saveBtn:
                 //保存按钮
-                if (isNull()) {
+                if (isComplete()) {
                     try {
                         saveData();
                     } catch (JSONException e) {
@@ -386,8 +386,7 @@ public class AddEducationActivity extends BaseActivity implements InputEducation
     @Override
     public void getEducationSuccess(BannerBean bannerBean) {
         listEducation.clear();
-        List<BannerBean.DataBean.ContentBean> list = bannerBean.getData().getContent();
-        listEducation.addAll(list);
+        listEducation.addAll(bannerBean.getData().getContent());
         //获取相关的id
         Intent intent = getIntent();
         studentId = intent.getStringExtra("studentId");

@@ -86,7 +86,7 @@ public class AddLanguageActivity extends BaseActivity implements InputLanguageIn
                 finish();
                 break;
             case R.id.languageType:
-                OptionsPickerView build2 = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
+                OptionsPickerView languageTypePicker = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
@@ -102,12 +102,12 @@ public class AddLanguageActivity extends BaseActivity implements InputLanguageIn
                         .setOutSideCancelable(false)
                         .setTitleText("")
                         .build();
-                build2.setPicker(listLanType);
-                build2.show();
+                languageTypePicker.setPicker(listLanType);
+                languageTypePicker.show();
 
                 break;
             case R.id.level:
-                OptionsPickerView build3 = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
+                OptionsPickerView levelPicker = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
@@ -123,8 +123,8 @@ public class AddLanguageActivity extends BaseActivity implements InputLanguageIn
                         .setOutSideCancelable(false)
                         .setTitleText("")
                         .build();
-                build3.setPicker(languageLevel);
-                build3.show();
+                levelPicker.setPicker(languageLevel);
+                levelPicker.show();
 
                 break;
             case R.id.time:
@@ -162,7 +162,7 @@ public class AddLanguageActivity extends BaseActivity implements InputLanguageIn
 
                 break;
             case R.id.saveBtn:
-                if (isNull()) {
+                if (isComplete()) {
                     try {
                         saveData();
                     } catch (JSONException e) {
@@ -193,7 +193,7 @@ public class AddLanguageActivity extends BaseActivity implements InputLanguageIn
         }
     }
 
-    private boolean isNull() {
+    private boolean isComplete() {
         if (TextUtils.isEmpty(languageType.getText().toString().trim())) {
             return false;
         }
@@ -259,7 +259,7 @@ public class AddLanguageActivity extends BaseActivity implements InputLanguageIn
     }
 
     @Override
-    public void onIndustrySuccess(IndustryListBean industryListBean) {
+    public void onLanTypeSuccess(IndustryListBean industryListBean) {
         listLanType.clear();
         List<IndustryListBean.DataBean.ContentBean> content = industryListBean.getData().getContent();
         for (int i = 0; i < content.size(); i++) {
@@ -288,8 +288,7 @@ public class AddLanguageActivity extends BaseActivity implements InputLanguageIn
     @Override
     public void onForeignTestTypSuccess(IndustryListBean industryListBean) {
         foreignTestType.clear();
-        List<IndustryListBean.DataBean.ContentBean> contentBeans = industryListBean.getData().getContent();
-        foreignTestType.addAll(contentBeans);
+        foreignTestType.addAll(industryListBean.getData().getContent());
         Intent intent = getIntent();
         studentId = intent.getStringExtra("studentId");
         Bundle bundle = intent.getBundleExtra("data");
@@ -310,8 +309,7 @@ public class AddLanguageActivity extends BaseActivity implements InputLanguageIn
     @Override
     public void onLevelSuccess(IndustryListBean industryListBean) {
         languageLevel.clear();
-        List<IndustryListBean.DataBean.ContentBean> content = industryListBean.getData().getContent();
-        languageLevel.addAll(content);
+        languageLevel.addAll(industryListBean.getData().getContent());
         Intent intent = getIntent();
         studentId = intent.getStringExtra("studentId");
         Bundle bundle = intent.getBundleExtra("data");

@@ -121,7 +121,7 @@ public class AddTrainingCertActivity extends BaseActivity implements InputTraini
                 pickerView.show();
                 break;
             case R.id.saveBtn:
-                if (isNull()){
+                if (isComplete()){
                     try {
                         saveData();
                     } catch (JSONException e) {
@@ -160,14 +160,14 @@ public class AddTrainingCertActivity extends BaseActivity implements InputTraini
 
         if (isUpData){
             //编辑
-            inputTrainingCertPersenter.upDataLanguageInfo(jsonObject);
+            inputTrainingCertPersenter.upDataTrainingCert(jsonObject);
         }else {
             //保存
-            inputTrainingCertPersenter.saveLanguageInfo(jsonObject);
+            inputTrainingCertPersenter.saveTrainingCert(jsonObject);
         }
     }
 
-    private boolean isNull() {
+    private boolean isComplete() {
         if (TextUtils.isEmpty(certificationNameText.getText().toString().trim())) {
             return false;
         }

@@ -2,6 +2,7 @@ package com.example.totomohiro.hnstudy.ui.my.apply.trainingCertModel;
 
 import android.util.Log;
 
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.apply.TrainingCertListBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
@@ -22,7 +23,7 @@ public class InputTrainingCertInteractor {
         HttpFactory.createOK().postJson("https://service.study-portal.example/biz-server/studentTrainingCert/list", jsonObject, new NetWorkCallBack<TrainingCertListBean>() {
             @Override
             public void onSuccess(TrainingCertListBean data) {
-                if (data.getCode() == 1000){
+                if (data.getCode() == Urls.SUCCESSOCDE){
                     onInputTrainingCertListener.onGetTrainingCertListSuccess(data);
                 }else {
                     onInputTrainingCertListener.onGetTrainingCertListError(data.getMessage());
@@ -41,13 +42,13 @@ public class InputTrainingCertInteractor {
         });
     }
     //保存数据
-    public void saveLanguageInfo(JSONObject jsonObject, final OnInputTrainingCertListener onInputTrainingCertListener) {
+    public void saveTrainingCert(JSONObject jsonObject, final OnInputTrainingCertListener onInputTrainingCertListener) {
         Log.e("saveLanguageInfo",jsonObject.toString());
 
         HttpFactory.createOK().postJson2000("https://service.study-portal.example/biz-server/studentTrainingCert/insert", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean data) {
-                if (data.getCode() == 1000){
+                if (data.getCode() == Urls.SUCCESSOCDE){
                     onInputTrainingCertListener.onSaveSuccess("保存成功");
                 }else {
                     onInputTrainingCertListener.onSaveError(data.getMessage());
@@ -66,11 +67,11 @@ public class InputTrainingCertInteractor {
         });
     }
     //编辑数据
-    public void upDataLanguageInfo(JSONObject jsonObject, final OnInputTrainingCertListener onInputTrainingCertListener) {
+    public void upDataTrainingCert(JSONObject jsonObject, final OnInputTrainingCertListener onInputTrainingCertListener) {
         HttpFactory.createOK().postJson2000("https://service.study-portal.example/biz-server/studentTrainingCert/update", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean data) {
-                if (data.getCode() == 1000){
+                if (data.getCode() == Urls.SUCCESSOCDE){
                     onInputTrainingCertListener.onUpdataSuccess("保存成功");
                 }else {
                     onInputTrainingCertListener.onSaveError(data.getMessage());
@@ -89,11 +90,11 @@ public class InputTrainingCertInteractor {
         });
     }
 
-    public void deleteEducation(Map map, final OnInputTrainingCertListener onInputTrainingCertListener) {
+    public void deleteTrainingCert(Map map, final OnInputTrainingCertListener onInputTrainingCertListener) {
         HttpFactory.createOK().postHeader("https://service.study-portal.example/biz-server/studentTrainingCert/delete", map, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean data) {
-                if (data.getCode() == 1000){
+                if (data.getCode() == Urls.SUCCESSOCDE){
                     onInputTrainingCertListener.onDeleteSuccess(data.getMessage());
                 }else {
                     onInputTrainingCertListener.onDeleteError(data.getMessage());
