@@ -24,23 +24,23 @@ public class ApplyStudentActivity_ViewBinding implements Unbinder {
    * Holds the clicked view so unbind can detach its listener after the target's field has already
    * been cleared.
    */
-  private View view2131297006;
+  private View returnPublicView;
 
-  private View view2131296285;
+  private View infoEssentialView;
 
-  private View view2131296680;
+  private View infoOtherView;
 
-  private View view2131296677;
+  private View infoImageView;
 
-  private View view2131296675;
+  private View infoEducationView;
 
-  private View view2131296681;
+  private View infoWorkView;
 
-  private View view2131296678;
+  private View infoLanguageView;
 
-  private View view2131296676;
+  private View infoHonorView;
 
-  private View view2131297214;
+  private View trainingCertView;
 
   /**
    * Binds against the activity's decor view, so its content view must already be set or the
@@ -58,7 +58,7 @@ public class ApplyStudentActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onViewClicked'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131297006 = view;
+    returnPublicView = view;
     // All clickable views share one handler, so onViewClicked has to tell them apart by the view's
     // id; the debouncing listener drops a second click that arrives in the same frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class ApplyStudentActivity_ViewBinding implements Unbinder {
     target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
     view = Utils.findRequiredView(source, R.id.InfoEssential, "field 'InfoEssential' and method 'onViewClicked'");
     target.InfoEssential = Utils.castView(view, R.id.InfoEssential, "field 'InfoEssential'", AutoRelativeLayout.class);
-    view2131296285 = view;
+    infoEssentialView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -79,7 +79,7 @@ public class ApplyStudentActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.infoOther, "field 'infoOther' and method 'onViewClicked'");
     target.infoOther = Utils.castView(view, R.id.infoOther, "field 'infoOther'", AutoRelativeLayout.class);
-    view2131296680 = view;
+    infoOtherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -88,7 +88,7 @@ public class ApplyStudentActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.infoImage, "field 'infoImage' and method 'onViewClicked'");
     target.infoImage = Utils.castView(view, R.id.infoImage, "field 'infoImage'", AutoRelativeLayout.class);
-    view2131296677 = view;
+    infoImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -97,7 +97,7 @@ public class ApplyStudentActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.infoEducation, "field 'infoEducation' and method 'onViewClicked'");
     target.infoEducation = Utils.castView(view, R.id.infoEducation, "field 'infoEducation'", AutoRelativeLayout.class);
-    view2131296675 = view;
+    infoEducationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -106,7 +106,7 @@ public class ApplyStudentActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.infoWork, "field 'infoWork' and method 'onViewClicked'");
     target.infoWork = Utils.castView(view, R.id.infoWork, "field 'infoWork'", AutoRelativeLayout.class);
-    view2131296681 = view;
+    infoWorkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -115,7 +115,7 @@ public class ApplyStudentActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.infoLanguage, "field 'infoLanguage' and method 'onViewClicked'");
     target.infoLanguage = Utils.castView(view, R.id.infoLanguage, "field 'infoLanguage'", AutoRelativeLayout.class);
-    view2131296678 = view;
+    infoLanguageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -124,7 +124,7 @@ public class ApplyStudentActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.infoHonor, "field 'infoHonor' and method 'onViewClicked'");
     target.infoHonor = Utils.castView(view, R.id.infoHonor, "field 'infoHonor'", AutoRelativeLayout.class);
-    view2131296676 = view;
+    infoHonorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -137,7 +137,7 @@ public class ApplyStudentActivity_ViewBinding implements Unbinder {
     // trainingCert has a click handler but no field on the target, so the target can only see it
     // through the view passed to onViewClicked.
     view = Utils.findRequiredView(source, R.id.trainingCert, "method 'onViewClicked'");
-    view2131297214 = view;
+    trainingCertView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -166,23 +166,23 @@ public class ApplyStudentActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed so the views, which may outlive the activity, no longer hold the
     // anonymous listeners and through them the activity.
-    view2131297006.setOnClickListener(null);
-    view2131297006 = null;
-    view2131296285.setOnClickListener(null);
-    view2131296285 = null;
-    view2131296680.setOnClickListener(null);
-    view2131296680 = null;
-    view2131296677.setOnClickListener(null);
-    view2131296677 = null;
-    view2131296675.setOnClickListener(null);
-    view2131296675 = null;
-    view2131296681.setOnClickListener(null);
-    view2131296681 = null;
-    view2131296678.setOnClickListener(null);
-    view2131296678 = null;
-    view2131296676.setOnClickListener(null);
-    view2131296676 = null;
-    view2131297214.setOnClickListener(null);
-    view2131297214 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    infoEssentialView.setOnClickListener(null);
+    infoEssentialView = null;
+    infoOtherView.setOnClickListener(null);
+    infoOtherView = null;
+    infoImageView.setOnClickListener(null);
+    infoImageView = null;
+    infoEducationView.setOnClickListener(null);
+    infoEducationView = null;
+    infoWorkView.setOnClickListener(null);
+    infoWorkView = null;
+    infoLanguageView.setOnClickListener(null);
+    infoLanguageView = null;
+    infoHonorView.setOnClickListener(null);
+    infoHonorView = null;
+    trainingCertView.setOnClickListener(null);
+    trainingCertView = null;
   }
 }

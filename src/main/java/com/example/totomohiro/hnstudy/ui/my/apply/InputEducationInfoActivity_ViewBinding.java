@@ -24,15 +24,15 @@ public class InputEducationInfoActivity_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind can detach this view's listener after the target field is cleared.
    */
-  private View view2131297006;
+  private View returnPublicView;
 
-  private View view2131297022;
+  private View saveBtnView;
 
-  private View view2131296334;
+  private View addNewEducationView;
 
-  private View view2131297005;
+  private View returnBtnView;
 
-  private View view2131296868;
+  private View nextBtnView;
 
   /**
    * Uses the decor view as the lookup root, so setContentView must already have run.
@@ -50,7 +50,7 @@ public class InputEducationInfoActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131297006 = view;
+    returnPublicView = view;
     // Each button gets its own debouncing listener; all of them call the same onClick, which
     // switches on the view id, and a repeat click within the same frame is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class InputEducationInfoActivity_ViewBinding implements Unbinder {
     target.recyclerEducation = Utils.findRequiredViewAsType(source, R.id.recyclerEducation, "field 'recyclerEducation'", ExpandRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onClick'");
     target.saveBtn = Utils.castView(view, R.id.saveBtn, "field 'saveBtn'", Button.class);
-    view2131297022 = view;
+    saveBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -74,7 +74,7 @@ public class InputEducationInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.addNewEducation, "field 'addNewEducation' and method 'onClick'");
     target.addNewEducation = Utils.castView(view, R.id.addNewEducation, "field 'addNewEducation'", Button.class);
-    view2131296334 = view;
+    addNewEducationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -83,7 +83,7 @@ public class InputEducationInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.returnBtn, "field 'returnBtn' and method 'onClick'");
     target.returnBtn = Utils.castView(view, R.id.returnBtn, "field 'returnBtn'", Button.class);
-    view2131297005 = view;
+    returnBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -92,7 +92,7 @@ public class InputEducationInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'onClick'");
     target.nextBtn = Utils.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
-    view2131296868 = view;
+    nextBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -118,15 +118,15 @@ public class InputEducationInfoActivity_ViewBinding implements Unbinder {
 
     // Listeners are detached so the views no longer reference the activity through the anonymous
     // listeners.
-    view2131297006.setOnClickListener(null);
-    view2131297006 = null;
-    view2131297022.setOnClickListener(null);
-    view2131297022 = null;
-    view2131296334.setOnClickListener(null);
-    view2131296334 = null;
-    view2131297005.setOnClickListener(null);
-    view2131297005 = null;
-    view2131296868.setOnClickListener(null);
-    view2131296868 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    saveBtnView.setOnClickListener(null);
+    saveBtnView = null;
+    addNewEducationView.setOnClickListener(null);
+    addNewEducationView = null;
+    returnBtnView.setOnClickListener(null);
+    returnBtnView = null;
+    nextBtnView.setOnClickListener(null);
+    nextBtnView = null;
   }
 }

@@ -29,25 +29,25 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
    * Each view field below keeps a view that got a click listener, so unbind() can remove that
    * listener. Views that only fill a field are not kept here.
    */
-  private View view2131297006;
+  private View returnPublicView;
 
-  private View view2131297052;
+  private View selectBornCityView;
 
-  private View view2131296348;
+  private View applyReasonTextView;
 
-  private View view2131296347;
+  private View applyReasonEnTextView;
 
-  private View view2131297023;
+  private View saveInfoBtnView;
 
-  private View view2131297005;
+  private View returnBtnView;
 
-  private View view2131296868;
+  private View nextBtnView;
 
-  private View view2131297093;
+  private View spinnerWorkingLifeView;
 
-  private View view2131296842;
+  private View motivationLetterTextView;
 
-  private View view2131296841;
+  private View motivationLetterEnTextView;
 
   /**
    * Binds against the window's decor view. The activity's content view must already be set, or the
@@ -72,7 +72,7 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
     // view is also needed untyped, to keep it and attach its listener.
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131297006 = view;
+    returnPublicView = view;
     // DebouncingOnClickListener drops further clicks until the main thread has run once more, so a
     // fast double tap calls onClick only once. The anonymous class keeps target reachable until
     // the listener is cleared.
@@ -88,7 +88,7 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
     target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
     view = Utils.findRequiredView(source, R.id.selectBornCity, "field 'selectBornCity' and method 'onClick'");
     target.selectBornCity = Utils.castView(view, R.id.selectBornCity, "field 'selectBornCity'", TextView.class);
-    view2131297052 = view;
+    selectBornCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
     target.urgentContactEmail = Utils.findRequiredViewAsType(source, R.id.urgentContactEmail, "field 'urgentContactEmail'", EditText.class);
     view = Utils.findRequiredView(source, R.id.saveInfoBtn, "field 'saveInfoBtn' and method 'onClick'");
     target.saveInfoBtn = Utils.castView(view, R.id.saveInfoBtn, "field 'saveInfoBtn'", Button.class);
-    view2131297023 = view;
+    saveInfoBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.returnBtn, "field 'returnBtn' and method 'onClick'");
     target.returnBtn = Utils.castView(view, R.id.returnBtn, "field 'returnBtn'", Button.class);
-    view2131297005 = view;
+    returnBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,7 +124,7 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'onClick'");
     target.nextBtn = Utils.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
-    view2131296868 = view;
+    nextBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -135,7 +135,7 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
     target.menuBtn = Utils.findRequiredViewAsType(source, R.id.menuBtn, "field 'menuBtn'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.spinnerWorkingLife, "field 'spinnerWorkingLife' and method 'onClick'");
     target.spinnerWorkingLife = Utils.castView(view, R.id.spinnerWorkingLife, "field 'spinnerWorkingLife'", TextView.class);
-    view2131297093 = view;
+    spinnerWorkingLifeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -148,7 +148,7 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
     target.positionEnText = Utils.findRequiredViewAsType(source, R.id.positionEnText, "field 'positionEnText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.motivationLetterText, "field 'motivationLetterText' and method 'onClick'");
     target.motivationLetterText = Utils.castView(view, R.id.motivationLetterText, "field 'motivationLetterText'", TextView.class);
-    view2131296842 = view;
+    motivationLetterTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -157,7 +157,7 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.motivationLetterEnText, "field 'motivationLetterEnText' and method 'onClick'");
     target.motivationLetterEnText = Utils.castView(view, R.id.motivationLetterEnText, "field 'motivationLetterEnText'", TextView.class);
-    view2131296841 = view;
+    motivationLetterEnTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -166,7 +166,7 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.applyReasonText, "field 'applyReasonText' and method 'onClick'");
     target.applyReasonText = Utils.castView(view, R.id.applyReasonText, "field 'applyReasonText'", TextView.class);
-    view2131296348 = view;
+    applyReasonTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -175,7 +175,7 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.applyReasonEnText, "field 'applyReasonEnText' and method 'onClick'");
     target.applyReasonEnText = Utils.castView(view, R.id.applyReasonEnText, "field 'applyReasonEnText'", TextView.class);
-    view2131296347 = view;
+    applyReasonEnTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -228,25 +228,25 @@ public class InputPersonalInfo2Activity_ViewBinding implements Unbinder {
     // Removing each listener breaks the chain from a view back to the activity through the
     // anonymous listener. Every view that got a listener in the constructor needs a matching pair
     // of lines here.
-    view2131297006.setOnClickListener(null);
-    view2131297006 = null;
-    view2131297052.setOnClickListener(null);
-    view2131297052 = null;
-    view2131297023.setOnClickListener(null);
-    view2131297023 = null;
-    view2131297005.setOnClickListener(null);
-    view2131297005 = null;
-    view2131296868.setOnClickListener(null);
-    view2131296868 = null;
-    view2131297093.setOnClickListener(null);
-    view2131297093 = null;
-    view2131296842.setOnClickListener(null);
-    view2131296842 = null;
-    view2131296841.setOnClickListener(null);
-    view2131296841 = null;
-    view2131296348.setOnClickListener(null);
-    view2131296348 = null;
-    view2131296347.setOnClickListener(null);
-    view2131296347 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    selectBornCityView.setOnClickListener(null);
+    selectBornCityView = null;
+    saveInfoBtnView.setOnClickListener(null);
+    saveInfoBtnView = null;
+    returnBtnView.setOnClickListener(null);
+    returnBtnView = null;
+    nextBtnView.setOnClickListener(null);
+    nextBtnView = null;
+    spinnerWorkingLifeView.setOnClickListener(null);
+    spinnerWorkingLifeView = null;
+    motivationLetterTextView.setOnClickListener(null);
+    motivationLetterTextView = null;
+    motivationLetterEnTextView.setOnClickListener(null);
+    motivationLetterEnTextView = null;
+    applyReasonTextView.setOnClickListener(null);
+    applyReasonTextView = null;
+    applyReasonEnTextView.setOnClickListener(null);
+    applyReasonEnTextView = null;
   }
 }

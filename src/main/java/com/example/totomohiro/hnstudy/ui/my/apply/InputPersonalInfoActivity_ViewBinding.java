@@ -29,29 +29,29 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
    * Each field below holds a view that was given a click listener, so unbind() can detach it.
    * There is one field per listener-bearing view and none for plain fields.
    */
-  private View view2131297006;
+  private View returnPublicView;
 
-  private View view2131297089;
+  private View spinnerCountryView;
 
-  private View view2131297090;
+  private View spinnerEducationView;
 
-  private View view2131297024;
+  private View savePersonal1View;
 
-  private View view2131296869;
+  private View nextPersonal1View;
 
-  private View view2131297092;
+  private View spinnerSexView;
 
-  private View view2131296415;
+  private View channelCodeTextView;
 
-  private View view2131296613;
+  private View highSchoolGraduationYearTextView;
 
-  private View view2131296374;
+  private View birthTextView;
 
-  private View view2131297105;
+  private View statementDateTextView;
 
-  private View view2131297054;
+  private View selectLiveCityView;
 
-  private View view2131297052;
+  private View selectBornCityView;
 
   /**
    * Looks views up under the decor view of the activity's window, so setContentView must already
@@ -75,7 +75,7 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     // cleared on the view itself.
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131297006 = view;
+    returnPublicView = view;
     // Debounced: after one click, further clicks are ignored until the main thread loops again, so
     // onClick runs once per tap even on a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -96,7 +96,7 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     // another type throws.
     view = Utils.findRequiredView(source, R.id.spinnerCountry, "field 'spinnerCountry' and method 'onClick'");
     target.spinnerCountry = Utils.castView(view, R.id.spinnerCountry, "field 'spinnerCountry'", TextView.class);
-    view2131297089 = view;
+    spinnerCountryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     target.studentIdCard = Utils.findRequiredViewAsType(source, R.id.studentIdCard, "field 'studentIdCard'", EditText.class);
     view = Utils.findRequiredView(source, R.id.spinnerEducation, "field 'spinnerEducation' and method 'onClick'");
     target.spinnerEducation = Utils.castView(view, R.id.spinnerEducation, "field 'spinnerEducation'", TextView.class);
-    view2131297090 = view;
+    spinnerEducationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.savePersonal1, "field 'savePersonal1' and method 'onClick'");
     target.savePersonal1 = Utils.castView(view, R.id.savePersonal1, "field 'savePersonal1'", Button.class);
-    view2131297024 = view;
+    savePersonal1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,7 +124,7 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.nextPersonal1, "field 'nextPersonal1' and method 'onClick'");
     target.nextPersonal1 = Utils.castView(view, R.id.nextPersonal1, "field 'nextPersonal1'", Button.class);
-    view2131296869 = view;
+    nextPersonal1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,7 +136,7 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     target.menuBtn = Utils.findRequiredViewAsType(source, R.id.menuBtn, "field 'menuBtn'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.spinnerSex, "field 'spinnerSex' and method 'onClick'");
     target.spinnerSex = Utils.castView(view, R.id.spinnerSex, "field 'spinnerSex'", TextView.class);
-    view2131297092 = view;
+    spinnerSexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -145,7 +145,7 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.channelCodeText, "field 'channelCodeText' and method 'onClick'");
     target.channelCodeText = Utils.castView(view, R.id.channelCodeText, "field 'channelCodeText'", TextView.class);
-    view2131296415 = view;
+    channelCodeTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -154,7 +154,7 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.highSchoolGraduationYearText, "field 'highSchoolGraduationYearText' and method 'onClick'");
     target.highSchoolGraduationYearText = Utils.castView(view, R.id.highSchoolGraduationYearText, "field 'highSchoolGraduationYearText'", TextView.class);
-    view2131296613 = view;
+    highSchoolGraduationYearTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -163,7 +163,7 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.birthText, "field 'birthText' and method 'onClick'");
     target.birthText = Utils.castView(view, R.id.birthText, "field 'birthText'", TextView.class);
-    view2131296374 = view;
+    birthTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -176,7 +176,7 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     target.declarantEnText = Utils.findRequiredViewAsType(source, R.id.declarantEnText, "field 'declarantEnText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.statementDateText, "field 'statementDateText' and method 'onClick'");
     target.statementDateText = Utils.castView(view, R.id.statementDateText, "field 'statementDateText'", TextView.class);
-    view2131297105 = view;
+    statementDateTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -187,7 +187,7 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     // keeps its own reference and listener.
     view = Utils.findRequiredView(source, R.id.selectBornCity, "field 'selectBornCity' and method 'onClick'");
     target.selectBornCity = Utils.castView(view, R.id.selectBornCity, "field 'selectBornCity'", TextView.class);
-    view2131297052 = view;
+    selectBornCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -196,7 +196,7 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.selectLiveCity, "field 'selectLiveCity' and method 'onClick'");
     target.selectLiveCity = Utils.castView(view, R.id.selectLiveCity, "field 'selectLiveCity'", TextView.class);
-    view2131297054 = view;
+    selectLiveCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -247,29 +247,29 @@ public class InputPersonalInfoActivity_ViewBinding implements Unbinder {
     // Listeners are removed before the view fields are cleared. Without this, a view could keep
     // the activity alive through its listener. Each listener set in the constructor must have its
     // pair of lines here.
-    view2131297006.setOnClickListener(null);
-    view2131297006 = null;
-    view2131297089.setOnClickListener(null);
-    view2131297089 = null;
-    view2131297090.setOnClickListener(null);
-    view2131297090 = null;
-    view2131297024.setOnClickListener(null);
-    view2131297024 = null;
-    view2131296869.setOnClickListener(null);
-    view2131296869 = null;
-    view2131297092.setOnClickListener(null);
-    view2131297092 = null;
-    view2131296415.setOnClickListener(null);
-    view2131296415 = null;
-    view2131296613.setOnClickListener(null);
-    view2131296613 = null;
-    view2131296374.setOnClickListener(null);
-    view2131296374 = null;
-    view2131297105.setOnClickListener(null);
-    view2131297105 = null;
-    view2131297052.setOnClickListener(null);
-    view2131297052 = null;
-    view2131297054.setOnClickListener(null);
-    view2131297054 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    spinnerCountryView.setOnClickListener(null);
+    spinnerCountryView = null;
+    spinnerEducationView.setOnClickListener(null);
+    spinnerEducationView = null;
+    savePersonal1View.setOnClickListener(null);
+    savePersonal1View = null;
+    nextPersonal1View.setOnClickListener(null);
+    nextPersonal1View = null;
+    spinnerSexView.setOnClickListener(null);
+    spinnerSexView = null;
+    channelCodeTextView.setOnClickListener(null);
+    channelCodeTextView = null;
+    highSchoolGraduationYearTextView.setOnClickListener(null);
+    highSchoolGraduationYearTextView = null;
+    birthTextView.setOnClickListener(null);
+    birthTextView = null;
+    statementDateTextView.setOnClickListener(null);
+    statementDateTextView = null;
+    selectBornCityView.setOnClickListener(null);
+    selectBornCityView = null;
+    selectLiveCityView.setOnClickListener(null);
+    selectLiveCityView = null;
   }
 }

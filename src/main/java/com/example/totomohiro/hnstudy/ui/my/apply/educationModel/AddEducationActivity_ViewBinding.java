@@ -22,21 +22,21 @@ import com.example.totomohiro.hnstudy.R;
 public class AddEducationActivity_ViewBinding implements Unbinder {
   private AddEducationActivity target;
 
-  private View view2131297091;
+  private View spinnerRecruitView;
 
-  private View view2131296410;
+  private View certificateImg2View;
 
-  private View view2131296409;
+  private View certificateImg1View;
 
-  private View view2131297022;
+  private View saveBtnView;
 
-  private View view2131296533;
+  private View educationView;
 
-  private View view2131297006;
+  private View returnPublicView;
 
-  private View view2131297102;
+  private View startTimeView;
 
-  private View view2131296543;
+  private View endTimeView;
 
   @UiThread
   public AddEducationActivity_ViewBinding(AddEducationActivity target) {
@@ -51,7 +51,7 @@ public class AddEducationActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131297006 = view;
+    returnPublicView = view;
     // Debounced listeners drop rapid repeat taps, so a double tap does not open two pickers or
     // send the save twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class AddEducationActivity_ViewBinding implements Unbinder {
     target.schoolNameEn = Utils.findRequiredViewAsType(source, R.id.schoolNameEn, "field 'schoolNameEn'", EditText.class);
     view = Utils.findRequiredView(source, R.id.education, "field 'educationText' and method 'onClick'");
     target.educationText = Utils.castView(view, R.id.education, "field 'educationText'", TextView.class);
-    view2131296533 = view;
+    educationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class AddEducationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.certificateImg1, "field 'certificateImg1' and method 'onClick'");
     target.certificateImg1 = Utils.castView(view, R.id.certificateImg1, "field 'certificateImg1'", ImageButton.class);
-    view2131296409 = view;
+    certificateImg1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class AddEducationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.certificateImg2, "field 'certificateImg2' and method 'onClick'");
     target.certificateImg2 = Utils.castView(view, R.id.certificateImg2, "field 'certificateImg2'", ImageButton.class);
-    view2131296410 = view;
+    certificateImg2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class AddEducationActivity_ViewBinding implements Unbinder {
     target.majorEn = Utils.findRequiredViewAsType(source, R.id.majorEn, "field 'majorEn'", EditText.class);
     view = Utils.findRequiredView(source, R.id.startTime, "field 'startTime' and method 'onClick'");
     target.startTime = Utils.castView(view, R.id.startTime, "field 'startTime'", TextView.class);
-    view2131297102 = view;
+    startTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class AddEducationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.endTime, "field 'endTime' and method 'onClick'");
     target.endTime = Utils.castView(view, R.id.endTime, "field 'endTime'", TextView.class);
-    view2131296543 = view;
+    endTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class AddEducationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onClick'");
     target.saveBtn = Utils.castView(view, R.id.saveBtn, "field 'saveBtn'", Button.class);
-    view2131297022 = view;
+    saveBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,7 +121,7 @@ public class AddEducationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.spinnerRecruit, "field 'spinnerRecruit' and method 'onClick'");
     target.spinnerRecruit = Utils.castView(view, R.id.spinnerRecruit, "field 'spinnerRecruit'", TextView.class);
-    view2131297091 = view;
+    spinnerRecruitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -154,21 +154,21 @@ public class AddEducationActivity_ViewBinding implements Unbinder {
     target.saveBtn = null;
     target.spinnerRecruit = null;
 
-    view2131297006.setOnClickListener(null);
-    view2131297006 = null;
-    view2131296533.setOnClickListener(null);
-    view2131296533 = null;
-    view2131296409.setOnClickListener(null);
-    view2131296409 = null;
-    view2131296410.setOnClickListener(null);
-    view2131296410 = null;
-    view2131297102.setOnClickListener(null);
-    view2131297102 = null;
-    view2131296543.setOnClickListener(null);
-    view2131296543 = null;
-    view2131297022.setOnClickListener(null);
-    view2131297022 = null;
-    view2131297091.setOnClickListener(null);
-    view2131297091 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    educationView.setOnClickListener(null);
+    educationView = null;
+    certificateImg1View.setOnClickListener(null);
+    certificateImg1View = null;
+    certificateImg2View.setOnClickListener(null);
+    certificateImg2View = null;
+    startTimeView.setOnClickListener(null);
+    startTimeView = null;
+    endTimeView.setOnClickListener(null);
+    endTimeView = null;
+    saveBtnView.setOnClickListener(null);
+    saveBtnView = null;
+    spinnerRecruitView.setOnClickListener(null);
+    spinnerRecruitView = null;
   }
 }

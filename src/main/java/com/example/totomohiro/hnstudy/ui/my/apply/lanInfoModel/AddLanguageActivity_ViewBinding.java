@@ -21,17 +21,17 @@ import com.example.totomohiro.hnstudy.R;
 public class AddLanguageActivity_ViewBinding implements Unbinder {
   private AddLanguageActivity target;
 
-  private View view2131297006;
+  private View returnPublicView;
 
-  private View view2131296704;
+  private View languageTypeView;
 
-  private View view2131296549;
+  private View examinationSubjectsView;
 
-  private View view2131296721;
+  private View levelView;
 
-  private View view2131297187;
+  private View timeView;
 
-  private View view2131297022;
+  private View saveBtnView;
 
   @UiThread
   public AddLanguageActivity_ViewBinding(AddLanguageActivity target) {
@@ -49,7 +49,7 @@ public class AddLanguageActivity_ViewBinding implements Unbinder {
     // method in the message.
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131297006 = view;
+    returnPublicView = view;
     // A debouncing listener drops repeat clicks that arrive close together, so one tap triggers
     // only one onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class AddLanguageActivity_ViewBinding implements Unbinder {
     target.titlePublic = Utils.findRequiredViewAsType(source, R.id.titlePublic, "field 'titlePublic'", TextView.class);
     view = Utils.findRequiredView(source, R.id.languageType, "field 'languageType' and method 'onClick'");
     target.languageType = Utils.castView(view, R.id.languageType, "field 'languageType'", TextView.class);
-    view2131296704 = view;
+    languageTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class AddLanguageActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.examinationSubjects, "field 'examinationSubjects' and method 'onClick'");
     target.examinationSubjects = Utils.castView(view, R.id.examinationSubjects, "field 'examinationSubjects'", TextView.class);
-    view2131296549 = view;
+    examinationSubjectsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class AddLanguageActivity_ViewBinding implements Unbinder {
     target.schoolNameEn = Utils.findRequiredViewAsType(source, R.id.schoolNameEn, "field 'schoolNameEn'", EditText.class);
     view = Utils.findRequiredView(source, R.id.level, "field 'level' and method 'onClick'");
     target.level = Utils.castView(view, R.id.level, "field 'level'", TextView.class);
-    view2131296721 = view;
+    levelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class AddLanguageActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.time, "field 'time' and method 'onClick'");
     target.time = Utils.castView(view, R.id.time, "field 'time'", TextView.class);
-    view2131297187 = view;
+    timeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class AddLanguageActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onClick'");
     target.saveBtn = Utils.castView(view, R.id.saveBtn, "field 'saveBtn'", Button.class);
-    view2131297022 = view;
+    saveBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -133,17 +133,17 @@ public class AddLanguageActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops their references to the activity, so the view tree does not
     // keep it reachable.
-    view2131297006.setOnClickListener(null);
-    view2131297006 = null;
-    view2131296704.setOnClickListener(null);
-    view2131296704 = null;
-    view2131296549.setOnClickListener(null);
-    view2131296549 = null;
-    view2131296721.setOnClickListener(null);
-    view2131296721 = null;
-    view2131297187.setOnClickListener(null);
-    view2131297187 = null;
-    view2131297022.setOnClickListener(null);
-    view2131297022 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    languageTypeView.setOnClickListener(null);
+    languageTypeView = null;
+    examinationSubjectsView.setOnClickListener(null);
+    examinationSubjectsView = null;
+    levelView.setOnClickListener(null);
+    levelView = null;
+    timeView.setOnClickListener(null);
+    timeView = null;
+    saveBtnView.setOnClickListener(null);
+    saveBtnView = null;
   }
 }

@@ -17,11 +17,11 @@ import com.example.totomohiro.hnstudy.R;
 public class AddTrainingCertActivity_ViewBinding implements Unbinder {
   private AddTrainingCertActivity target;
 
-  private View view2131297006;
+  private View returnPublicView;
 
-  private View view2131296595;
+  private View getTimeTextView;
 
-  private View view2131297022;
+  private View saveBtnView;
 
   @UiThread
   public AddTrainingCertActivity_ViewBinding(AddTrainingCertActivity target) {
@@ -35,7 +35,7 @@ public class AddTrainingCertActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onViewClicked'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131297006 = view;
+    returnPublicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class AddTrainingCertActivity_ViewBinding implements Unbinder {
     target.certificationNameEnText = Utils.findRequiredViewAsType(source, R.id.certificationNameEnText, "field 'certificationNameEnText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.getTimeText, "field 'getTimeText' and method 'onViewClicked'");
     target.getTimeText = Utils.castView(view, R.id.getTimeText, "field 'getTimeText'", TextView.class);
-    view2131296595 = view;
+    getTimeTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class AddTrainingCertActivity_ViewBinding implements Unbinder {
     target.introductionEnText = Utils.findRequiredViewAsType(source, R.id.introductionEnText, "field 'introductionEnText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onViewClicked'");
     target.saveBtn = Utils.castView(view, R.id.saveBtn, "field 'saveBtn'", Button.class);
-    view2131297022 = view;
+    saveBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,11 +89,11 @@ public class AddTrainingCertActivity_ViewBinding implements Unbinder {
     target.introductionEnText = null;
     target.saveBtn = null;
 
-    view2131297006.setOnClickListener(null);
-    view2131297006 = null;
-    view2131296595.setOnClickListener(null);
-    view2131296595 = null;
-    view2131297022.setOnClickListener(null);
-    view2131297022 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    getTimeTextView.setOnClickListener(null);
+    getTimeTextView = null;
+    saveBtnView.setOnClickListener(null);
+    saveBtnView = null;
   }
 }

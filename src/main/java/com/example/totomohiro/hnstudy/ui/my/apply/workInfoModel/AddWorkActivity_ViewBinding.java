@@ -25,15 +25,15 @@ public class AddWorkActivity_ViewBinding implements Unbinder {
    * Holds each clickable view so unbind can detach its listener; the field names are the numeric
    * resource ids.
    */
-  private View view2131297006;
+  private View returnPublicView;
 
-  private View view2131296672;
+  private View industryTypeView;
 
-  private View view2131297102;
+  private View startTimeView;
 
-  private View view2131296543;
+  private View endTimeView;
 
-  private View view2131297022;
+  private View saveBtnView;
 
   @UiThread
   public AddWorkActivity_ViewBinding(AddWorkActivity target) {
@@ -50,7 +50,7 @@ public class AddWorkActivity_ViewBinding implements Unbinder {
     // message.
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131297006 = view;
+    returnPublicView = view;
     // DebouncingOnClickListener drops a second click in the same frame, so one tap cannot open two
     // pickers or send two saves.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class AddWorkActivity_ViewBinding implements Unbinder {
     target.companyNameEn = Utils.findRequiredViewAsType(source, R.id.companyNameEn, "field 'companyNameEn'", EditText.class);
     view = Utils.findRequiredView(source, R.id.industryType, "field 'industryType' and method 'onClick'");
     target.industryType = Utils.castView(view, R.id.industryType, "field 'industryType'", TextView.class);
-    view2131296672 = view;
+    industryTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class AddWorkActivity_ViewBinding implements Unbinder {
     target.positionNameEn = Utils.findRequiredViewAsType(source, R.id.positionNameEn, "field 'positionNameEn'", EditText.class);
     view = Utils.findRequiredView(source, R.id.startTime, "field 'startTime' and method 'onClick'");
     target.startTime = Utils.castView(view, R.id.startTime, "field 'startTime'", TextView.class);
-    view2131297102 = view;
+    startTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class AddWorkActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.endTime, "field 'endTime' and method 'onClick'");
     target.endTime = Utils.castView(view, R.id.endTime, "field 'endTime'", TextView.class);
-    view2131296543 = view;
+    endTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class AddWorkActivity_ViewBinding implements Unbinder {
     target.workDescribeEn = Utils.findRequiredViewAsType(source, R.id.workDescribeEn, "field 'workDescribeEn'", EditText.class);
     view = Utils.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onClick'");
     target.saveBtn = Utils.castView(view, R.id.saveBtn, "field 'saveBtn'", Button.class);
-    view2131297022 = view;
+    saveBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -132,15 +132,15 @@ public class AddWorkActivity_ViewBinding implements Unbinder {
     target.saveBtn = null;
 
     // Listeners are removed so the views no longer reference this binding or the activity.
-    view2131297006.setOnClickListener(null);
-    view2131297006 = null;
-    view2131296672.setOnClickListener(null);
-    view2131296672 = null;
-    view2131297102.setOnClickListener(null);
-    view2131297102 = null;
-    view2131296543.setOnClickListener(null);
-    view2131296543 = null;
-    view2131297022.setOnClickListener(null);
-    view2131297022 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    industryTypeView.setOnClickListener(null);
+    industryTypeView = null;
+    startTimeView.setOnClickListener(null);
+    startTimeView = null;
+    endTimeView.setOnClickListener(null);
+    endTimeView = null;
+    saveBtnView.setOnClickListener(null);
+    saveBtnView = null;
   }
 }
