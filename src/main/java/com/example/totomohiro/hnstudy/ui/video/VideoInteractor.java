@@ -3,6 +3,7 @@ package com.example.totomohiro.hnstudy.ui.video;
 import android.util.Log;
 
 import com.example.totomohiro.hnstudy.app.App;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
@@ -45,7 +46,7 @@ public class VideoInteractor {
                       // Code 1000 means the record was accepted; any other code shows the server
                       // message to the user.
                       failures = 0;
-                      if (bean.getCode() == 1000) {
+                      if (bean.getCode() == Urls.SUCCESSOCDE) {
                           Log.e("Jzvd","进度提交成功");
                       } else {
                           ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());

@@ -1,6 +1,7 @@
 package com.example.totomohiro.hnstudy.ui.curriculum.catalog;
 
 import com.example.totomohiro.hnstudy.app.App;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.CatlogBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
@@ -27,7 +28,7 @@ public class PersonalCatalogInteractor {
         HttpFactory.createOK().postJson("https://service.example/biz-server/course-catalog/list", jsonObject, new NetWorkCallBack<CatlogBean>() {
             @Override
             public void onSuccess(CatlogBean catlogBean) {
-                if (catlogBean.getCode() == 1000) {
+                if (catlogBean.getCode() == Urls.SUCCESSOCDE) {
                     onPersonalCatalogListener.onSuccess(catlogBean);
                 } else {
                     // The toast uses the static App.mBaseActivity, not the caller's context.
@@ -58,7 +59,7 @@ public class PersonalCatalogInteractor {
         HttpFactory.createOK().postJson("https://service.example/biz-server/course/list", jsonObject, new NetWorkCallBack<CatlogBean>() {
             @Override
             public void onSuccess(CatlogBean catlogBean) {
-                if (catlogBean.getCode() == 1000) {
+                if (catlogBean.getCode() == Urls.SUCCESSOCDE) {
                     onPersonalCatalogListener.onAddSuccess(catlogBean);
                 } else {
                     ToastUtil.showMessage(App.mBaseActivity, catlogBean.getMessage());

@@ -1,6 +1,7 @@
 package com.example.totomohiro.hnstudy.ui.curriculum.video;
 
 import com.example.totomohiro.hnstudy.app.App;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.VideoBean;
 import com.example.totomohiro.hnstudy.entity.VideoPositionBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
@@ -41,7 +42,7 @@ public class VideoInteraction {
         HttpFactory.createOK().postJson("https://api.example/biz-server/course-video/list", jsonObject, new NetWorkCallBack<VideoBean>() {
             @Override
             public void onSuccess(VideoBean o) {
-                if(o.getCode()==1000) {
+                if(o.getCode()==Urls.SUCCESSOCDE) {
                     onVideoInteractionListener.onSuccess(o);
                 }else {
                     // The toast uses the static base activity, not the caller's context.
@@ -86,7 +87,7 @@ public class VideoInteraction {
         HttpFactory.createOK().postJson("https://api.example/biz-server/course-catalog/list", jsonObject, new NetWorkCallBack<VideoBean>() {
             @Override
             public void onSuccess(VideoBean o) {
-                if (o.getCode()==1000){
+                if (o.getCode()==Urls.SUCCESSOCDE){
                     onVideoInteractionListener.onSuccess(o);
                 }else {
                     ToastUtil.showMessage(App.mBaseActivity, o.getMessage());

@@ -2,6 +2,7 @@ package com.example.totomohiro.hnstudy.ui.curriculum.video;
 
 import android.app.Activity;
 
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.VideoBean;
 import com.example.totomohiro.hnstudy.entity.VideoPositionBean;
@@ -53,7 +54,7 @@ public class VideoPersenter implements VideoInteraction.OnVideoInteractionListen
         HttpFactory.createOK().postJson("https://api.example/biz-server/user-student/is-bind", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean o) {
-                if (o.getCode()==1000){
+                if (o.getCode()==Urls.SUCCESSOCDE){
                     // Only data "1" sets bind to true; any other data on code 1000 sets it to
                     // false.
                     if (o.getData().equals("1")){

@@ -2,6 +2,7 @@ package com.example.totomohiro.hnstudy.ui.main.live;
 
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.app.App;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.HomeListBean;
 import com.example.totomohiro.hnstudy.entity.apply.IndustryListBean;
 import com.example.totomohiro.hnstudy.entity.course.VideoLogBean;
@@ -32,7 +33,7 @@ public class LiveInteractor {
             public void onSuccess(LiveDataBean liveDataBean) {
                 // Only a response code of 1000 counts as success. Any other code passes the
                 // server's message to onLiveError.
-                if (liveDataBean.getCode() == 1000) {
+                if (liveDataBean.getCode() == Urls.SUCCESSOCDE) {
                     onLiverListener.onLiveSuccess(liveDataBean);
                 } else {
                     onLiverListener.onLiveError(liveDataBean.getMessage());
@@ -66,7 +67,7 @@ public class LiveInteractor {
         HttpFactory.createOK().postJson2000("https://service.study-app.example/biz-server/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean homeListBean) {
-                if (homeListBean.getCode() == 1000) {
+                if (homeListBean.getCode() == Urls.SUCCESSOCDE) {
                     onLiverListener.onCourseSuccess(homeListBean);
                 } else {
                     // A code other than 1000 shows the server message as a toast and calls no
@@ -109,7 +110,7 @@ public class LiveInteractor {
         HttpFactory.createOK().postJson2000("https://service.study-app.example/biz-server/videolog/list", jsonObject, new NetWorkCallBack<VideoLogBean>() {
             @Override
             public void onSuccess(VideoLogBean videoLogBean) {
-                if (videoLogBean.getCode() == 1000) {
+                if (videoLogBean.getCode() == Urls.SUCCESSOCDE) {
                     onPersonalrListener.onVideoLogSuccess(indexes, videoLogBean);
                 } else {
                     onPersonalrListener.onVideoLogError(videoLogBean.getMessage());
@@ -186,7 +187,7 @@ public class LiveInteractor {
         HttpFactory.createOK().postJson2000("https://service.study-app.example/biz-server/mycourse/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean homeListBean) {
-                if (homeListBean.getCode() == 1000) {
+                if (homeListBean.getCode() == Urls.SUCCESSOCDE) {
                     onLiverListener.onOnlineVideoSuccess(homeListBean);
                 } else {
                     ToastUtil.showMessage(App.mBaseActivity,homeListBean.getMessage());
@@ -221,7 +222,7 @@ public class LiveInteractor {
         HttpFactory.createOK().postJson2000("https://service.study-app.example/biz-server/videolog/list", jsonObject, new NetWorkCallBack<VideoLogBean>() {
             @Override
             public void onSuccess(VideoLogBean videoLogBean) {
-                if (videoLogBean.getCode() == 1000) {
+                if (videoLogBean.getCode() == Urls.SUCCESSOCDE) {
                     onPersonalrListener.onOnlineVideoLogSuccess(indexes, videoLogBean);
                 } else {
                     onPersonalrListener.onOnlineVideoLogError(videoLogBean.getMessage());

@@ -1,5 +1,6 @@
 package com.example.totomohiro.hnstudy.ui.main.resources;
 
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.BannerBean;
 import com.example.totomohiro.hnstudy.entity.HomeListBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
@@ -24,7 +25,7 @@ public class ResourcesHomeInteractor {
             @Override
             public void onSuccess(BannerBean bean) {
                 int code = bean.getCode();
-                if (code == 1000){
+                if (code == Urls.SUCCESSOCDE){
                     resourcesHomeListener.onBannerSuccess(bean);
                 }else {
                     resourcesHomeListener.onBannerError(bean.getMessage());
@@ -53,7 +54,7 @@ public class ResourcesHomeInteractor {
             @Override
             public void onSuccess(HomeListBean bean) {
                 int code = bean.getCode();
-                if (code == 1000){
+                if (code == Urls.SUCCESSOCDE){
                     resourcesHomeListener.onProjectSuccess(bean);
                 }else {
                     resourcesHomeListener.onProjectError(bean.getMessage());
@@ -82,7 +83,7 @@ public class ResourcesHomeInteractor {
             @Override
             public void onSuccess(HomeListBean bean) {
                 int code = bean.getCode();
-                if (code == 1000){
+                if (code == Urls.SUCCESSOCDE){
                     resourcesHomeListener.onAddProjectSuccess(bean);
                 }else {
                     resourcesHomeListener.onProjectError(bean.getMessage());
@@ -111,7 +112,7 @@ public class ResourcesHomeInteractor {
             @Override
             public void onSuccess(BannerBean bean) {
                 int code = bean.getCode();
-                if (code == 1000){
+                if (code == Urls.SUCCESSOCDE){
                     resourcesHomeListener.onTagSuccess(bean);
                 }else {
                     resourcesHomeListener.onTagError(bean.getMessage());
@@ -141,7 +142,7 @@ public class ResourcesHomeInteractor {
             @Override
             public void onSuccess(HomeListBean bean) {
                 int code = bean.getCode();
-                if (code == 1000){
+                if (code == Urls.SUCCESSOCDE){
                     resourcesHomeListener.onPublicSuccess(bean);
                 }else {
                     resourcesHomeListener.onPublictError(bean.getMessage());
