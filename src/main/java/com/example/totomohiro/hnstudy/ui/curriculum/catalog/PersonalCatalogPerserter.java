@@ -17,13 +17,10 @@ public class PersonalCatalogPerserter implements PersonalCatalogInteractor.OnPer
     }
 
     public void getList(String pageInfo, String pageSize, String courseId) throws JSONException {
-        // This local copy is never used.
-        PersonalCatlogView personalCatlogView = this.personalCatlogView;
         personalCatalogInteractor.getData(pageInfo, pageSize, courseId, this);
     }
 
     public void getAddList(String pageInfo, String pageSize, String courseId) throws JSONException {
-        PersonalCatlogView personalCatlogView = this.personalCatlogView;
         personalCatalogInteractor.getAddData(pageInfo, pageSize, courseId, this);
     }
 
