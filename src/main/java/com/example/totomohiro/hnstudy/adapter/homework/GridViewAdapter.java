@@ -49,7 +49,7 @@ public class GridViewAdapter extends BaseAdapter {
         // A new row is inflated on every call and the recycled view is ignored, so no state
         // carries over between positions, at the cost of extra inflation.
         view = LayoutInflater.from(context).inflate(R.layout.item_image, null);
-        ImageView imageView=(ImageView) view.findViewById(R.id.img);
+        ImageView imageView=view.findViewById(R.id.img);
         final String url = listData.get(position);
         // A URL with no dot gives one element, the whole URL, which then fails the extension test
         // and shows the file icon.

@@ -68,7 +68,7 @@ public class Video3Activity extends BaseActivity {
         /**
          * 最大观看进度判断是否能完成作业
          */
-        videoplayer.currentPositionWhenMax = (long) ((double) totalTime * viewRatio);
+        videoplayer.currentPositionWhenMax = (long) (totalTime * viewRatio);
         // Must be set before startVideo so playback begins at the resume point.
         videoplayer.seekToInAdvance = currentTime;
         videoplayer.startVideo();

@@ -9,7 +9,6 @@ import android.util.Log;
 import com.example.totomohiro.hnstudy.R;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
-import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import org.json.JSONException;
 
@@ -39,7 +38,7 @@ public class VideoActivity extends AppCompatActivity {
         courseVideoId = intent.getStringExtra("courseVideoId");
 
 
-        player = (JCVideoPlayerStandard) findViewById(R.id.player_list_video);
+        player = findViewById(R.id.player_list_video);
         player.setUp("http://media.learnsite.example/" + url, 1, "");
         if (!TextUtils.isEmpty(imgUrl)) {
         }

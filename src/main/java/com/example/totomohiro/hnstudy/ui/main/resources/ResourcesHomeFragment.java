@@ -335,8 +335,8 @@ public class ResourcesHomeFragment extends BaseFragment implements ResourcesHome
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             View v = LayoutInflater.from(activity).inflate(R.layout.item_table, null);
-            ImageView image = (ImageView) v.findViewById(R.id.image);
-            TextView title = (TextView) v.findViewById(R.id.title);
+            ImageView image = v.findViewById(R.id.image);
+            TextView title = v.findViewById(R.id.title);
             BannerBean.DataBean.ContentBean contentBean = tableList.get(i);
             String dictInfo = contentBean.getDictInfo();
             String value = contentBean.getValue();
