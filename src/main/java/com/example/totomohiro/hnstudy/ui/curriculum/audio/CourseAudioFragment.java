@@ -117,12 +117,12 @@ public class CourseAudioFragment extends Fragment implements VideoView {
                         int totalTime = contentBean.getTotalTime();
                         // Keys and values are matched by index; both arrays must keep the same
                         // length and order.
-                        String[] strings12 = {"url", "courseVideoId", "currentTime", "imgUrl", "viewRatio", "totalTime", "title"};
-                        String[] strings22 = {contentBean.getVideoUrl(), contentBean.getCourseVideoId() + "", contentBean.getCurrentTime() + "", contentBean.getVideoCoverUrl(), viewRatio + "", totalTime + "", contentBean.getVideoTitle()};
+                        String[] keys = {"url", "courseVideoId", "currentTime", "imgUrl", "viewRatio", "totalTime", "title"};
+                        String[] values = {contentBean.getVideoUrl(), contentBean.getCourseVideoId() + "", contentBean.getCurrentTime() + "", contentBean.getVideoCoverUrl(), viewRatio + "", totalTime + "", contentBean.getVideoTitle()};
                         // The player opens only when a cover URL is present; otherwise a toast is
                         // shown.
                         if (!TextUtils.isEmpty(contentBean.getVideoCoverUrl())) {
-                            IntentUtil.showIntent(activity, Video3Activity.class, strings12, strings22);
+                            IntentUtil.showIntent(activity, Video3Activity.class, keys, values);
                         } else {
                             ToastUtil.showMessage(activity, activity.getString(R.string.audioNull));
                         }
@@ -148,10 +148,10 @@ public class CourseAudioFragment extends Fragment implements VideoView {
                         VideoBean.DataBean.ContentBean contentBean = listData.get(pos);
                         double viewRatio = contentBean.getViewRatio();
                         int totalTime = contentBean.getTotalTime();
-                        String[] strings12 = {"url", "courseVideoId", "currentTime", "imgUrl", "viewRatio", "totalTime", "title"};
-                        String[] strings22 = {contentBean.getVideoUrl(), contentBean.getCourseVideoId() + "", contentBean.getCurrentTime() + "", contentBean.getVideoCoverUrl(), viewRatio + "", totalTime + "", contentBean.getVideoTitle()};
+                        String[] keys = {"url", "courseVideoId", "currentTime", "imgUrl", "viewRatio", "totalTime", "title"};
+                        String[] values = {contentBean.getVideoUrl(), contentBean.getCourseVideoId() + "", contentBean.getCurrentTime() + "", contentBean.getVideoCoverUrl(), viewRatio + "", totalTime + "", contentBean.getVideoTitle()};
                         if (!TextUtils.isEmpty(contentBean.getVideoCoverUrl())) {
-                            IntentUtil.showIntent(activity, Video3Activity.class, strings12, strings22);
+                            IntentUtil.showIntent(activity, Video3Activity.class, keys, values);
                         } else {
                             ToastUtil.showMessage(activity, activity.getString(R.string.videoNull));
                         }

@@ -187,10 +187,10 @@ public class ResourcesHomeFragment extends BaseFragment implements ResourcesHome
                 int courseId = contentBean.getCourseId();//课程id
                 String title = contentBean.getCourseTitle();//课程标题
                 String content = contentBean.getCourseDesc();//课程描述
-                String time = contentBean.getCourseDetail();//课程详情
+                String courseDetail = contentBean.getCourseDetail();//课程详情
                 String url = contentBean.getCourseCoverUrl();//课程图片地址
                 String[] keys = {"courseId", "title", "content", "courseCoverUrl", "courseDetail"};
-                String[] values = {courseId + "", title + "", content, url, time};
+                String[] values = {courseId + "", title + "", content, url, courseDetail};
                 IntentUtil.showIntent(activity, CurriculumDetailsActivity.class, keys, values);
             }
         });
@@ -213,10 +213,10 @@ public class ResourcesHomeFragment extends BaseFragment implements ResourcesHome
                 int courseId = contentBean.getCourseId();//课程id
                 String title = contentBean.getCourseTitle();//课程标题
                 String content = contentBean.getCourseDesc();//课程描述
-                String time = contentBean.getCourseDetail();//课程详情
+                String courseDetail = contentBean.getCourseDetail();//课程详情
                 String url = contentBean.getCourseCoverUrl();//课程图片地址
                 String[] keys = {"courseId", "title", "content", "courseCoverUrl", "courseDetail"};
-                String[] values = {courseId + "", title + "", content, url, time};
+                String[] values = {courseId + "", title + "", content, url, courseDetail};
                 IntentUtil.showIntent(activity, CurriculumDetailsActivity.class, keys, values);
             }
         });

@@ -177,12 +177,12 @@ public class ExclusiveCourseFragment extends BaseFragment implements LiveView {
     }
 
     @Override
-    public void onGetCourseTypeSuccess(IndustryListBean msg) {
+    public void onGetCourseTypeSuccess(IndustryListBean industryListBean) {
 
     }
 
     @Override
-    public void onGetLineTypeSuccess(IndustryListBean msg) {
+    public void onGetLineTypeSuccess(IndustryListBean industryListBean) {
 
     }
 

@@ -401,12 +401,12 @@ public class LiveCourseFragment extends Fragment implements LiveView {
     }
 
     @Override
-    public void onGetCourseTypeSuccess(IndustryListBean msg) {
+    public void onGetCourseTypeSuccess(IndustryListBean industryListBean) {
 
     }
 
     @Override
-    public void onGetLineTypeSuccess(IndustryListBean msg) {
+    public void onGetLineTypeSuccess(IndustryListBean industryListBean) {
 
     }
 

@@ -141,7 +141,7 @@ public class MajorCourseFragment extends BaseFragment implements LiveView {
     }
 
     @Override
-    public void onVideoLogSuccess(int videocode, VideoLogBean dataBean) {
+    public void onVideoLogSuccess(int index, VideoLogBean dataBean) {
 
     }
 
@@ -166,7 +166,7 @@ public class MajorCourseFragment extends BaseFragment implements LiveView {
     }
 
     @Override
-    public void onOnlineVideoLogSuccess(int videocode, VideoLogBean dataBean) {
+    public void onOnlineVideoLogSuccess(int index, VideoLogBean dataBean) {
 
     }
 

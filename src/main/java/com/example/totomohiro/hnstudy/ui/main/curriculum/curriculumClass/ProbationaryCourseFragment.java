@@ -109,7 +109,7 @@ public class ProbationaryCourseFragment extends BaseFragment implements LiveView
     }
 
     @Override
-    public void onVideoLogSuccess(int videocode, VideoLogBean dataBean) {
+    public void onVideoLogSuccess(int index, VideoLogBean dataBean) {
 
     }
 
@@ -134,7 +134,7 @@ public class ProbationaryCourseFragment extends BaseFragment implements LiveView
     }
 
     @Override
-    public void onOnlineVideoLogSuccess(int videocode, VideoLogBean dataBean) {
+    public void onOnlineVideoLogSuccess(int index, VideoLogBean dataBean) {
 
     }
 

@@ -135,7 +135,7 @@ public class PublicCourseFragment extends BaseFragment implements LiveView {
     }
 
     @Override
-    public void onVideoLogSuccess(int videocode, VideoLogBean dataBean) {
+    public void onVideoLogSuccess(int index, VideoLogBean dataBean) {
 
     }
 
@@ -160,7 +160,7 @@ public class PublicCourseFragment extends BaseFragment implements LiveView {
     }
 
     @Override
-    public void onOnlineVideoLogSuccess(int videocode, VideoLogBean dataBean) {
+    public void onOnlineVideoLogSuccess(int index, VideoLogBean dataBean) {
 
     }
 

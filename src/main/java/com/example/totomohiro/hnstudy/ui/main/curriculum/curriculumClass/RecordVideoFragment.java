@@ -108,7 +108,7 @@ public class RecordVideoFragment extends BaseFragment implements LiveView {
     }
 
     @Override
-    public void onVideoLogSuccess(int videocode, VideoLogBean dataBean) {
+    public void onVideoLogSuccess(int index, VideoLogBean dataBean) {
 
     }
 
@@ -133,7 +133,7 @@ public class RecordVideoFragment extends BaseFragment implements LiveView {
     }
 
     @Override
-    public void onOnlineVideoLogSuccess(int videocode, VideoLogBean dataBean) {
+    public void onOnlineVideoLogSuccess(int index, VideoLogBean dataBean) {
 
     }
 
