@@ -19,7 +19,7 @@ import com.example.totomohiro.hnstudy.R;
 public class CertificateActivity_ViewBinding implements Unbinder {
     private CertificateActivity target;
 
-    private View view2131297006;
+    private View returnPublicView;
 
     @UiThread
     public CertificateActivity_ViewBinding(CertificateActivity target) {
@@ -35,7 +35,7 @@ public class CertificateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onViewClicked'");
         target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
         // Kept so unbind can detach the click listener from the same view.
-        view2131297006 = view;
+        returnPublicView = view;
         // The debouncing listener drops rapid repeat taps, so finish is not triggered twice by one
         // burst of clicks.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class CertificateActivity_ViewBinding implements Unbinder {
         target.lastTimeText = null;
         target.nameText2 = null;
 
-        view2131297006.setOnClickListener(null);
-        view2131297006 = null;
+        returnPublicView.setOnClickListener(null);
+        returnPublicView = null;
     }
 }

@@ -20,7 +20,7 @@ import com.example.totomohiro.hnstudy.R;
 public class SelectCourseActivity_ViewBinding implements Unbinder {
     private SelectCourseActivity target;
 
-    private View view2131296435;
+    private View closeBtnView;
 
     @UiThread
     public SelectCourseActivity_ViewBinding(SelectCourseActivity target) {
@@ -36,7 +36,7 @@ public class SelectCourseActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.closeBtn, "field 'closeBtn' and method 'onViewClicked'");
         target.closeBtn = Utils.castView(view, R.id.closeBtn, "field 'closeBtn'", ImageView.class);
         // Stored so unbind can remove the listener from the exact view it was set on.
-        view2131296435 = view;
+        closeBtnView = view;
         // Debouncing ignores taps that arrive before the previous click finished dispatching.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class SelectCourseActivity_ViewBinding implements Unbinder {
         target.titleText = null;
         target.courseRecycler = null;
 
-        view2131296435.setOnClickListener(null);
-        view2131296435 = null;
+        closeBtnView.setOnClickListener(null);
+        closeBtnView = null;
     }
 }
