@@ -179,7 +179,7 @@ public class CurriculumDetailsActivity extends BaseActivity implements VideoView
     }
 
     /**
-     * The lessons offered by 选集 resume where the stand-in last stored them.
+     * The lessons offered by 选集 resume where the server last stored them.
      */
     @Override
     public void onVideoPosition(VideoPositionBean videoPositionBean) {
