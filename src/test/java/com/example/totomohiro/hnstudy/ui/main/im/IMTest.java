@@ -18,7 +18,7 @@ import com.example.totomohiro.hnstudy.BackendTest;
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.ui.main.MainActivity;
 import com.example.totomohiro.hnstudy.ui.main.im.add.AddFriendActivity;
-import com.example.totomohiro.hnstudy.ui.main.im.utils.AUUU;
+import com.example.totomohiro.hnstudy.ui.main.im.utils.IMBatchHelper;
 import com.example.totomohiro.hnstudy.ui.main.im.utils.IsRegisterIM;
 import com.example.totomohiro.hnstudy.utils.team.DemoCache;
 import com.netease.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
@@ -92,14 +92,14 @@ public class IMTest extends BackendTest {
     public void registerImMakesTheUsersAccountOnTheServerOfTheSetting() {
         // a shown screen, on whose thread the helper answers
         Robolectric.buildActivity(AddFriendActivity.class).setup();
-        AUUU.registerIM("token-lisi", 7);
+        IMBatchHelper.registerIM("token-lisi", 7);
         waitUntil(() -> server.store.find("im_users", "userId", "2") != null);
     }
 
     @Test
     public void aCreateUserReplyDoesNotHoldTheMainThread() {
         Robolectric.buildActivity(AddFriendActivity.class).setup();
-        AUUU.registerIM("token-lisi", 7);
+        IMBatchHelper.registerIM("token-lisi", 7);
         long end = System.currentTimeMillis() + 10000;
         long took;
         do {

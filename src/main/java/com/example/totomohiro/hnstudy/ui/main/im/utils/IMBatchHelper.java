@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Bulk helper for IM accounts: login() sends friend requests and registerIM() calls the
  * create-user endpoint. Results are only logged; nothing is returned or retried.
  */
-public class AUUU {
+public class IMBatchHelper {
     // Number of failed create-user requests.
     static int failCount;
 
