@@ -27,7 +27,7 @@ import okhttp3.Response;
 import org.json.JSONObject;
 
 /**
- * Bulk helper for IM accounts: login() sends friend requests and registerIM() calls the
+ * Bulk helper for IM accounts: addFriends() sends friend requests and registerIM() calls the
  * create-user endpoint. Results are only logged; nothing is returned or retried.
  */
 public class IMBatchHelper {
@@ -35,7 +35,7 @@ public class IMBatchHelper {
     static int failCount;
 
     // Adds every account in the list as a friend without verification.
-    public static void login() {
+    public static void addFriends() {
 
         // The list is built in order, but the requests below do not run in that order.
         List<String> usernames = new ArrayList();
