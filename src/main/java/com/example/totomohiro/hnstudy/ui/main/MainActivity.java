@@ -17,6 +17,7 @@ import butterknife.BindView;
 
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.base.BaseActivity;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
@@ -126,7 +127,7 @@ public class MainActivity extends BaseActivity {
         HttpFactory.createOK().postJson("https://api.school.example/biz-server/user-student/is-bind", postInfo, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     String data = publicBean.getData();
                     // Only a code of 1000 with data "1" counts as bound, and only then is an IM
                     // token requested; any other code or data is stored as "0". A null data value

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.app.App;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.RegisterBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
@@ -30,7 +31,7 @@ public class RegisterInteractor {
                 HttpFactory.createOK().postNotHeaderJson("https://oauth.study-api.example/sms/verify-code", jsonObject, new NetWorkCallBack<RegisterBean>() {
                     @Override
                     public void onSuccess(RegisterBean bean) {
-                        if (bean.getCode() == 1000) {
+                        if (bean.getCode() == Urls.SUCCESSOCDE) {
                             if (!TextUtils.isEmpty(password)) {
                                 JSONObject object = new JSONObject();
                                 try {
@@ -43,7 +44,7 @@ public class RegisterInteractor {
                                 HttpFactory.createOK().postNotHeaderJson("https://oauth.study-api.example/register", object, new NetWorkCallBack<RegisterBean>() {
                                     @Override
                                     public void onSuccess(RegisterBean bean) {
-                                        if (bean.getCode() == 1000) {
+                                        if (bean.getCode() == Urls.SUCCESSOCDE) {
                                             onRegisterListener.onSuccess();
                                         } else {
                                             onRegisterListener.onError(bean.getMessage());
@@ -159,7 +160,7 @@ public class RegisterInteractor {
             HttpFactory.createOK().postNotHeaderJson("https://oauth.study-api.example/boss/forgetPwd", object, new NetWorkCallBack<PublicBean>() {
                 @Override
                 public void onSuccess(PublicBean bean) {
-                    if (bean.getCode() == 1000) {
+                    if (bean.getCode() == Urls.SUCCESSOCDE) {
                         JSONObject object = new JSONObject();
                         try {
                             object.put("mobile", phone);
@@ -171,7 +172,7 @@ public class RegisterInteractor {
                         HttpFactory.createOK().postNotHeaderJson("https://oauth.study-api.example/boss/updatePwd", object, new NetWorkCallBack<PublicBean>() {
                             @Override
                             public void onSuccess(PublicBean bean) {
-                                if (bean.getCode() == 1000) {
+                                if (bean.getCode() == Urls.SUCCESSOCDE) {
                                     ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
                                     activity.finish();
                                 } else {

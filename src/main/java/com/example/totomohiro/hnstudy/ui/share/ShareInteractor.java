@@ -1,5 +1,6 @@
 package com.example.totomohiro.hnstudy.ui.share;
 
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.UpImageBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
@@ -29,7 +30,7 @@ public class ShareInteractor {
             @Override
             public void onSuccess(PublicBean bean) {
                 // Any code other than 1000 goes to shareError, carrying the server's message.
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onShareListener.shareSuccess(bean);
                 } else {
                     onShareListener.shareError(bean.getMessage());
@@ -57,7 +58,7 @@ public class ShareInteractor {
         HttpFactory.createOK().upload("https://file.study.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onShareListener.upImageSuccess(bean);
                 } else {
                     onShareListener.upImageError(bean.getMessage());
@@ -94,7 +95,7 @@ public class ShareInteractor {
             public void onSuccess(UpImageBean picStr) {
                 // Failures are reported through upImageError, the same callback used for the
                 // single upload.
-                if (picStr.getCode() == 1000) {
+                if (picStr.getCode() == Urls.SUCCESSOCDE) {
                     onShareListener.upImageManySuccess(picStr);
                 } else {
                     onShareListener.upImageError(picStr.getMessage());

@@ -1,6 +1,7 @@
 package com.example.totomohiro.hnstudy.ui.main.find;
 
 import com.example.totomohiro.hnstudy.app.App;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.BannerBean;
 import com.example.totomohiro.hnstudy.entity.HomeListBean;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
@@ -78,7 +79,7 @@ public class FindInteractor {
             public void onSuccess(HomeListBean bean) {
                 // A response code other than 1000 only shows a toast with the server message. The
                 // listener is not called, so a view waiting on onSuccess or onError gets neither.
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onPersonalrListener.onSuccess(bean);
                 } else {
                     ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
@@ -114,7 +115,7 @@ public class FindInteractor {
             public void onSuccess(LiveDataBean bean) {
                 // Unlike the course list, a code other than 1000 here is passed to
                 // onActiveVideoError rather than shown as a toast.
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onPersonalrListener.onActiveVideoSuccess(bean);
                 } else {
                     onPersonalrListener.onActiveVideoError(bean.getMessage());
@@ -155,7 +156,7 @@ public class FindInteractor {
                 HttpFactory.createOK().postNotHeaderJson("https://api.example/biz-server/course/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
                     @Override
                     public void onSuccess(HomeListBean bean) {
-                        if (bean.getCode() == 1000) {
+                        if (bean.getCode() == Urls.SUCCESSOCDE) {
                             // The result goes to onAddSuccess, so the view can tell it apart from the
                             // plain course list. Errors still share onError.
                             onPersonalrListener.onAddSuccess(bean);
@@ -185,7 +186,7 @@ public class FindInteractor {
                     SP_Utils.getSp(App.mBaseActivity, "user");
                     // courseType becomes "1,2,3" only when is-bind returns code 1000 with data
                     // "1". Any other code, data, error or failure writes "2".
-                    if (bean.getCode() == 1000) {
+                    if (bean.getCode() == Urls.SUCCESSOCDE) {
                         // getData() is the receiver of equals, so a null data field would throw
                         // here.
                         if (bean.getData().equals("1")) {
@@ -254,7 +255,7 @@ public class FindInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://api.example/biz-server/dict/list", object, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onPersonalrListener.onBannerSuccess(bean);
                 } else {
                     ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
@@ -288,7 +289,7 @@ public class FindInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://api.example/biz-server/cms/list", object, new NetWorkCallBack<CmsListBean>() {
             @Override
             public void onSuccess(CmsListBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onPersonalrListener.onNewsSuccess(bean);
                 } else {
                     ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
@@ -319,7 +320,7 @@ public class FindInteractor {
         HttpFactory.createOK().postNotHeaderJson("https://api.example/biz-server/cms/list", object, new NetWorkCallBack<CmsListBean>() {
             @Override
             public void onSuccess(CmsListBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onPersonalrListener.onActivitySuccess(bean);
                 } else {
                     ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
@@ -349,7 +350,7 @@ public class FindInteractor {
             @Override
             public void onSuccess(ShareListBean bean) {
                 // A code other than 1000 only shows a toast, and the listener is not called.
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onPersonalrListener.onShareSuccess(bean);
                 } else {
                     ToastUtil.showMessage(App.mBaseActivity, bean.getMessage());
@@ -377,7 +378,7 @@ public class FindInteractor {
             @Override
             public void onSuccess(CmsListBean bean) {
                 // A code other than 1000 is passed to onRecommendNewError, not shown as a toast.
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onPersonalrListener.onRecommendNewSuccess(bean);
                 } else {
                     onPersonalrListener.onRecommendNewError(bean.getMessage());

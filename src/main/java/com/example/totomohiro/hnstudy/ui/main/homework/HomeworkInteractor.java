@@ -3,6 +3,7 @@ package com.example.totomohiro.hnstudy.ui.main.homework;
 import android.content.Context;
 
 import com.example.totomohiro.hnstudy.R;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.homework.HomeWorkListBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
@@ -43,14 +44,14 @@ public class HomeworkInteractor {
 
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     // Any data other than "1" counts as not bound and reports the noBind message.
                     if (bean.getData().equals("1")) {
                         HttpFactory.createOK().postJson("https://service.study.example/biz-server/homework/mylist", jsonObject, new NetWorkCallBack<HomeWorkListBean>() {
 
                             @Override
                             public void onSuccess(HomeWorkListBean bean) {
-                                if (bean.getCode() == 1000) {
+                                if (bean.getCode() == Urls.SUCCESSOCDE) {
                                     homeWorkListener.onGetHomeWorkSuccess(bean.getData().getContent());
                                 } else {
                                     homeWorkListener.onGetHomeWorkError(bean.getMessage());
@@ -98,7 +99,7 @@ public class HomeworkInteractor {
 
             @Override
             public void onSuccess(HomeWorkListBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     homeWorkListener.onGetAddHomeWorkSuccess(bean.getData().getContent());
                 } else {
                     homeWorkListener.onGetHomeWorkError(bean.getMessage());

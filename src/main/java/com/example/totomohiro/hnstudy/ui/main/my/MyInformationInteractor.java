@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.app.App;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.BannerBean;
 import com.example.totomohiro.hnstudy.entity.MyClassBean;
 import com.example.totomohiro.hnstudy.entity.MyMajorBean;
@@ -68,7 +69,7 @@ public class MyInformationInteractor {
         HttpFactory.createOK().postJson(isBind, jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     bean.getData();
                     onMyInformationInteractor.isBind(bean);
                 }
@@ -114,7 +115,7 @@ public class MyInformationInteractor {
         HttpFactory.createOK().getToken(url, map, new NetWorkCallBack<BindUserInfoBean>() {
             @Override
             public void onSuccess(BindUserInfoBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onMyInformationInteractor.getInfoBindSuccess(bean);
                 } else {
                     onMyInformationInteractor.getInfoBindError(bean.getMessage());
@@ -138,7 +139,7 @@ public class MyInformationInteractor {
         HttpFactory.createOK().postJson(url, jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onMyInformationInteractor.modifyUserInfoSuccess(bean);
                     UserUtils.getUserInfo(App.mBaseActivity);
                 } else {
@@ -164,7 +165,7 @@ public class MyInformationInteractor {
         HttpFactory.createOK().postJson(url, jsonObject, new NetWorkCallBack<MyMajorBean>() {
             @Override
             public void onSuccess(MyMajorBean bean) {
-                if (bean.getCode() == 1000 && !bean.getData().getContent().isEmpty()) {
+                if (bean.getCode() == Urls.SUCCESSOCDE && !bean.getData().getContent().isEmpty()) {
                     String majorName = bean.getData().getContent().get(0).getMajorName();
                     SharedPreferences sp = SP_Utils.getSp(App.mBaseActivity, "user");
                     SharedPreferences.Editor editor = sp.edit();
@@ -193,7 +194,7 @@ public class MyInformationInteractor {
         HttpFactory.createOK().postJson(url, jsonObject, new NetWorkCallBack<MySchoolBean>() {
             @Override
             public void onSuccess(MySchoolBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onMyInformationInteractor.getSchoolSuccess(bean);
                 } else {
                     onMyInformationInteractor.getSchoolError(bean.getMessage());
@@ -218,7 +219,7 @@ public class MyInformationInteractor {
         HttpFactory.createOK().postJson(url, jsonObject, new NetWorkCallBack<MyMajorBean>() {
             @Override
             public void onSuccess(MyMajorBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onMyInformationInteractor.getMajorSuccess(bean);
                 } else {
                     onMyInformationInteractor.getMajorError(bean.getMessage());
@@ -243,7 +244,7 @@ public class MyInformationInteractor {
         HttpFactory.createOK().postJson(url, jsonObject, new NetWorkCallBack<MyClassBean>() {
             @Override
             public void onSuccess(MyClassBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onMyInformationInteractor.getClassSuccess(bean);
                 } else {
                     onMyInformationInteractor.getClassError(bean.getMessage());
@@ -272,7 +273,7 @@ public class MyInformationInteractor {
         HttpFactory.createOK().postJson(url, jsonObject, new NetWorkCallBack<StudyLogBean>() {
             @Override
             public void onSuccess(StudyLogBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     onMyInformationInteractor.getStudyLogSuccess(bean);
                 } else {
                     onMyInformationInteractor.getStudyLogError(bean.getMessage());
@@ -302,7 +303,7 @@ public class MyInformationInteractor {
         HttpFactory.createOK().postJson(url, jsonObject, new NetWorkCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     List<BannerBean.DataBean.ContentBean> content = bean.getData().getContent();
                     if (!content.isEmpty()) {
                         SP_Utils.getSp(App.mBaseActivity, "user").edit().

@@ -23,6 +23,7 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.base.BaseFragment;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.MyClassBean;
 import com.example.totomohiro.hnstudy.entity.MyMajorBean;
 import com.example.totomohiro.hnstudy.entity.MySchoolBean;
@@ -573,7 +574,7 @@ public class PersonalHome2Fragment extends BaseFragment implements MyInformation
         HttpFactory.createOK().upload("https://files.upload-host.example/file-server/upload", null, file, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(final PublicBean imgBean) {
-                if (imgBean.getCode() == 1000) {
+                if (imgBean.getCode() == Urls.SUCCESSOCDE) {
                     headPic = imgBean.getData();
                     Log.e("ImageUrl", headPic);
                     JSONObject jsonObject = new JSONObject();

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.example.totomohiro.hnstudy.R;
 import com.example.totomohiro.hnstudy.base.BaseFragment;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.MyClassBean;
 import com.example.totomohiro.hnstudy.entity.MyMajorBean;
 import com.example.totomohiro.hnstudy.entity.MySchoolBean;
@@ -159,7 +160,7 @@ public class PersonalHomeFragment extends BaseFragment implements MyInformationV
             public void onSuccess(PublicBean publicBean) {
                 // 1000 is the success code. On success, data holds the uploaded file's URL, and it
                 // is kept in headPic so modifyUserInfoSuccess can show it.
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     headPic = publicBean.getData();
                     Log.e("ImageUrl", headPic);
                     JSONObject jsonObject = new JSONObject();

@@ -3,6 +3,7 @@ package com.example.totomohiro.hnstudy.ui.main.personal;
 import android.app.Activity;
 
 import com.example.totomohiro.hnstudy.app.App;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.HomeListBean;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
@@ -31,7 +32,7 @@ public class PersonalInteractor {
         HttpFactory.createOK().postJson("https://service.study-platform.example/biz-server/course/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean homeListBean) {
-                    if (homeListBean.getCode() == 1000) {
+                    if (homeListBean.getCode() == Urls.SUCCESSOCDE) {
                         onPersonalrListener.onSuccess(homeListBean);
                     } else {
                         // A response with a code other than 1000 only shows its message as a toast
@@ -61,7 +62,7 @@ public class PersonalInteractor {
         HttpFactory.createOK().postJson("https://service.study-platform.example/biz-server/course/list", jsonObject, new NetWorkCallBack<HomeListBean>() {
             @Override
             public void onSuccess(HomeListBean homeListBean) {
-                if (homeListBean.getCode() == 1000) {
+                if (homeListBean.getCode() == Urls.SUCCESSOCDE) {
                     onPersonalrListener.onAddSuccess(homeListBean);
                 } else {
                     ToastUtil.showMessage(App.mBaseActivity, homeListBean.getMessage());
@@ -97,7 +98,7 @@ public class PersonalInteractor {
         HttpFactory.createOK().postJson("https://service.study-platform.example/biz-server/user-student/is-bind", jsonObject, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBean) {
-                if (publicBean.getCode() == 1000) {
+                if (publicBean.getCode() == Urls.SUCCESSOCDE) {
                     String data = publicBean.getData();
                     // If data is null, equals throws a NullPointerException inside the callback.
                     if (data.equals("1")){

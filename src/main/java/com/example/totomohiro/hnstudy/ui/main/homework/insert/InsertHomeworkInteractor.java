@@ -1,5 +1,6 @@
 package com.example.totomohiro.hnstudy.ui.main.homework.insert;
 
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.UpImageBean;
 import com.example.totomohiro.hnstudy.entity.homework.AnswerDetailBean;
@@ -44,7 +45,7 @@ public class InsertHomeworkInteractor {
         HttpFactory.createOK().postJson2000("https://api.example/biz-server/homeworkanswer/insert", object, new NetWorkCallBack<PublicBean>() {
             @Override
             public void onSuccess(PublicBean publicBeanBaseBean) {
-                if (publicBeanBaseBean.getCode() == 1000) {
+                if (publicBeanBaseBean.getCode() == Urls.SUCCESSOCDE) {
                     insertHomeworkLisenter.insertSuccess(publicBeanBaseBean.getMessage());
                 } else {
                     insertHomeworkLisenter.insertError(publicBeanBaseBean.getMessage());
@@ -72,7 +73,7 @@ public class InsertHomeworkInteractor {
             @Override
             public void onSuccess(PublicBean publicBeanBaseBean) {
                 // Same success rule as insert: only code 1000 is treated as a saved update.
-                if (publicBeanBaseBean.getCode() == 1000) {
+                if (publicBeanBaseBean.getCode() == Urls.SUCCESSOCDE) {
                     insertHomeworkLisenter.insertSuccess(publicBeanBaseBean.getMessage());
                 } else {
                     insertHomeworkLisenter.insertError(publicBeanBaseBean.getMessage());
@@ -99,7 +100,7 @@ public class InsertHomeworkInteractor {
         HttpFactory.createOK().uploadMany("https://upload.example/file-server/upload-many", null, beanData, new NetWorkCallBack<UpImageBean>() {
             @Override
             public void onSuccess(UpImageBean homeworkBeanBaseBean) {
-                if (homeworkBeanBaseBean.getCode() == 1000) {
+                if (homeworkBeanBaseBean.getCode() == Urls.SUCCESSOCDE) {
                     insertHomeworkLisenter.upImgSuccess(homeworkBeanBaseBean.getData());
                 } else {
                     // Upload failures are reported through insertError rather than upImgError, so
@@ -132,7 +133,7 @@ public class InsertHomeworkInteractor {
         HttpFactory.createOK().getToken("https://api.example/biz-server/homeworkanswer/info", map, new NetWorkCallBack<AnswerDetailBean>() {
             @Override
             public void onSuccess(AnswerDetailBean homeworkBeanBaseBean) {
-                if (homeworkBeanBaseBean.getCode() == 1000) {
+                if (homeworkBeanBaseBean.getCode() == Urls.SUCCESSOCDE) {
                     insertHomeworkLisenter.getAnswerSuccess(homeworkBeanBaseBean);
                 } else {
                     insertHomeworkLisenter.getAnswerError(homeworkBeanBaseBean.getMessage());

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.im.IMTokenBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
 import com.example.totomohiro.hnstudy.net.callback.NetWorkCallBack;
@@ -30,7 +31,7 @@ public class IsRegisterIM {
             public void onSuccess(IMTokenBean imTokenBean) {
                 // Only a response code of 1000 continues. Any other code shows the server message
                 // and stops.
-                if (imTokenBean.getCode()==1000){
+                if (imTokenBean.getCode()==Urls.SUCCESSOCDE){
                     String mToken = imTokenBean.getData().getToken();
                     // An empty token starts create-user, whose success path stores the token and
                     // logs in. Otherwise, login starts directly from here.
@@ -72,7 +73,7 @@ public class IsRegisterIM {
             public void onSuccess(IMTokenBean imTokenBean) {
                 // Unlike getImToken, this path does not check whether the returned token is empty
                 // before storing it and logging in.
-                if (imTokenBean.getCode()==1000) {
+                if (imTokenBean.getCode()==Urls.SUCCESSOCDE) {
                     String mToken = imTokenBean.getData().getToken();
                     SharedPreferences sp = SP_Utils.getSp(context, "user");
                     SharedPreferences.Editor editor = sp.edit();
