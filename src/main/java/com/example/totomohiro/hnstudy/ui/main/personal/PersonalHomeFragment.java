@@ -337,10 +337,9 @@ public class PersonalHomeFragment extends BaseFragment implements MyInformationV
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 100 is the same value as SELECT_IMAGE, the request code passed to the image picker. Only
-        // the first returned path is uploaded, which matches the single image the picker is asked
-        // for.
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+        // SELECT_IMAGE is the request code passed to the image picker. Only the first returned path
+        // is uploaded, which matches the single image the picker is asked for.
+        if (requestCode == SELECT_IMAGE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 List<String> pathList = data.getStringArrayListExtra("result");
                 String path = pathList.get(0);
