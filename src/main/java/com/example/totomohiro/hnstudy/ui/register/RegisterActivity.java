@@ -181,8 +181,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView, Logi
                     showPassword.setImageResource(R.drawable.eye_close);
                     canSee = false;
                 } else {
-                    HideReturnsTransformationMethod method = HideReturnsTransformationMethod.getInstance();
-                    passwordEdit.setTransformationMethod(method);
+                    passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     showPassword.setImageResource(R.drawable.eye_open);
                     canSee = true;
                 }

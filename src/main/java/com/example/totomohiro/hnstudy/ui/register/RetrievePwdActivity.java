@@ -93,8 +93,7 @@ public class RetrievePwdActivity extends BaseActivity implements RegisterView {
           showPassword.setImageResource(R.drawable.eye_close);
           canSee = false;
         } else {
-          HideReturnsTransformationMethod method = HideReturnsTransformationMethod.getInstance();
-          passwordEdit.setTransformationMethod(method);
+          passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
           showPassword.setImageResource(R.drawable.eye_open);
           canSee = true;
         }

@@ -202,7 +202,7 @@ public class ShareActivity extends BaseActivity implements ShareView {
         public View getView(int position, View view, ViewGroup viewGroup) {
             // A new view is inflated each time and the recycled one is ignored.
             View inflate = LayoutInflater.from(ShareActivity.this).inflate(R.layout.item_image, null);
-            ImageView img = (ImageView) inflate.findViewById(R.id.img);
+            ImageView img = inflate.findViewById(R.id.img);
 
             if (listImg.size() == 1) {
                 img.setImageResource(R.mipmap.add_img_icon);
