@@ -38,8 +38,8 @@ public class HomeworkInteractor {
     public void getHomeWorkList(final Context context, final JSONObject jsonObject, final HomeWorkListener homeWorkListener) throws JSONException {
         // The bind check is posted with an empty body; the caller's jsonObject is used only for
         // the list request.
-        final JSONObject jsonObject2 = new JSONObject();
-        HttpFactory.createOK().postJson("https://service.study.example/biz-server/user-student/is-bind", jsonObject2, new NetWorkCallBack<PublicBean>() {
+        final JSONObject bindObject = new JSONObject();
+        HttpFactory.createOK().postJson("https://service.study.example/biz-server/user-student/is-bind", bindObject, new NetWorkCallBack<PublicBean>() {
 
 
             @Override

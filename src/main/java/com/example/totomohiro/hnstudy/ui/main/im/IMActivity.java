@@ -135,8 +135,8 @@ public class IMActivity extends BaseActivity {
                 builder.setTitle("操作");
                 // Item index selects the action: 0 and 1 become request codes 1 and 2 for the
                 // selector, 2 opens the add-friend screen.
-                final String[] cities = {"创建群", "创建讨论组", "添加好友"};
-                builder.setItems(cities, new DialogInterface.OnClickListener() {
+                final String[] items = {"创建群", "创建讨论组", "添加好友"};
+                builder.setItems(items, new DialogInterface.OnClickListener() {
 
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == 0) {
@@ -204,11 +204,11 @@ public class IMActivity extends BaseActivity {
         });
         return false;
     }
-    private boolean registerMsgRevokeFilter(final String imreg) {
+    private boolean registerMsgRevokeFilter(final String account) {
         NimUIKit.setMsgRevokeFilter(new MsgRevokeFilter() {
             @Override
             public boolean shouldIgnore(IMMessage message) {
-                if (imreg.equals(message.getSessionId())) {
+                if (account.equals(message.getSessionId())) {
                     return true;
                 }
                 return false;

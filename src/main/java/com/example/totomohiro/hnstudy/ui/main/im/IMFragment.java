@@ -169,8 +169,8 @@ public class IMFragment extends Fragment {
                 builder.setTitle("操作");
                 // Item order matters: index 0 creates an advanced team, 1 a normal team, 2 opens
                 // friend adding.
-                final String m[] = {"创建群", "创建讨论组", "添加好友"};
-                builder.setItems(m, new DialogInterface.OnClickListener() {
+                final String items[] = {"创建群", "创建讨论组", "添加好友"};
+                builder.setItems(items, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == 0) {
