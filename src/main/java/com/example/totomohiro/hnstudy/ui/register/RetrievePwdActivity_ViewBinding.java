@@ -22,13 +22,13 @@ import com.example.totomohiro.hnstudy.view.NumberFormatEditText;
 public class RetrievePwdActivity_ViewBinding implements Unbinder {
   private RetrievePwdActivity target;
 
-  private View view2131297006;
+  private View returnPublicView;
 
-  private View view2131296756;
+  private View loginBtnView;
 
-  private View view2131297071;
+  private View showPasswordView;
 
-  private View view2131297056;
+  private View sendCodeView;
 
   @UiThread
   public RetrievePwdActivity_ViewBinding(RetrievePwdActivity target) {
@@ -46,7 +46,7 @@ public class RetrievePwdActivity_ViewBinding implements Unbinder {
     // a field and a click handler depend on it.
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131297006 = view;
+    returnPublicView = view;
     // The debouncing listener drops a repeated click that comes in before the last one has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class RetrievePwdActivity_ViewBinding implements Unbinder {
     target.passwordEdit = Utils.findRequiredViewAsType(source, R.id.passwordEdit, "field 'passwordEdit'", EditText.class);
     view = Utils.findRequiredView(source, R.id.loginBtn, "field 'loginBtn' and method 'onClick'");
     target.loginBtn = Utils.castView(view, R.id.loginBtn, "field 'loginBtn'", Button.class);
-    view2131296756 = view;
+    loginBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class RetrievePwdActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.showPassword, "field 'showPassword' and method 'onClick'");
     target.showPassword = Utils.castView(view, R.id.showPassword, "field 'showPassword'", ImageView.class);
-    view2131297071 = view;
+    showPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class RetrievePwdActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.sendCode, "field 'sendCode' and method 'onClick'");
     target.sendCode = Utils.castView(view, R.id.sendCode, "field 'sendCode'", TextView.class);
-    view2131297056 = view;
+    sendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,13 +108,13 @@ public class RetrievePwdActivity_ViewBinding implements Unbinder {
     target.sendCode = null;
 
     // Listeners are detached so the views no longer refer back to the activity once it is gone.
-    view2131297006.setOnClickListener(null);
-    view2131297006 = null;
-    view2131296756.setOnClickListener(null);
-    view2131296756 = null;
-    view2131297071.setOnClickListener(null);
-    view2131297071 = null;
-    view2131297056.setOnClickListener(null);
-    view2131297056 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    loginBtnView.setOnClickListener(null);
+    loginBtnView = null;
+    showPasswordView.setOnClickListener(null);
+    showPasswordView = null;
+    sendCodeView.setOnClickListener(null);
+    sendCodeView = null;
   }
 }

@@ -20,9 +20,9 @@ import com.example.totomohiro.hnstudy.R;
 public class ShareActivity_ViewBinding implements Unbinder {
   private ShareActivity target;
 
-  private View view2131297005;
+  private View returnBtnView;
 
-  private View view2131297119;
+  private View submitBtnView;
 
   @UiThread
   public ShareActivity_ViewBinding(ShareActivity target) {
@@ -38,7 +38,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
     target.imgGrid = Utils.findRequiredViewAsType(source, R.id.imgGrid, "field 'imgGrid'", GridView.class);
     view = Utils.findRequiredView(source, R.id.returnBtn, "field 'returnBtn' and method 'onClick'");
     target.returnBtn = Utils.castView(view, R.id.returnBtn, "field 'returnBtn'", TextView.class);
-    view2131297005 = view;
+    returnBtnView = view;
     // The debouncing listener drops a repeated click that comes in before the last one has been
     // handled, so a quick double tap on submit is not sent twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.submitBtn, "field 'submitBtn' and method 'onClick'");
     target.submitBtn = Utils.castView(view, R.id.submitBtn, "field 'submitBtn'", Button.class);
-    view2131297119 = view;
+    submitBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,9 +75,9 @@ public class ShareActivity_ViewBinding implements Unbinder {
     target.content = null;
 
     // Listeners are detached so the buttons no longer refer back to the activity.
-    view2131297005.setOnClickListener(null);
-    view2131297005 = null;
-    view2131297119.setOnClickListener(null);
-    view2131297119 = null;
+    returnBtnView.setOnClickListener(null);
+    returnBtnView = null;
+    submitBtnView.setOnClickListener(null);
+    submitBtnView = null;
   }
 }

@@ -23,9 +23,9 @@ public class IMFragment_ViewBinding implements Unbinder {
   /**
    * Kept so that unbind can remove its click listener.
    */
-  private View view2131296592;
+  private View friendListView;
 
-  private View view2131296844;
+  private View msgListView;
 
   @UiThread
   public IMFragment_ViewBinding(final IMFragment target, View source) {
@@ -37,7 +37,7 @@ public class IMFragment_ViewBinding implements Unbinder {
     // Found as a plain View first because it serves both the field and the click handler.
     view = Utils.findRequiredView(source, R.id.friendList, "field 'friendList' and method 'onClick'");
     target.friendList = Utils.castView(view, R.id.friendList, "field 'friendList'", AutoRelativeLayout.class);
-    view2131296592 = view;
+    friendListView = view;
     // The debouncing listener drops rapid repeated taps across bound views.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class IMFragment_ViewBinding implements Unbinder {
     target.msgLine = Utils.findRequiredViewAsType(source, R.id.msgLine, "field 'msgLine'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.msgList, "field 'msgList' and method 'onClick'");
     target.msgList = Utils.castView(view, R.id.msgList, "field 'msgList'", AutoRelativeLayout.class);
-    view2131296844 = view;
+    msgListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class IMFragment_ViewBinding implements Unbinder {
     target.menuBtn = null;
 
     // Removing the listeners stops them from holding the fragment through target after unbinding.
-    view2131296592.setOnClickListener(null);
-    view2131296592 = null;
-    view2131296844.setOnClickListener(null);
-    view2131296844 = null;
+    friendListView.setOnClickListener(null);
+    friendListView = null;
+    msgListView.setOnClickListener(null);
+    msgListView = null;
   }
 }

@@ -23,30 +23,29 @@ public class MyInformationActivity_ViewBinding implements Unbinder {
   private MyInformationActivity target;
 
   /**
-   * One field per clickable view keeps its reference so unbind can detach the listener; the digits
-   * in the names have no other use here.
+   * One field per clickable view keeps its reference so unbind can detach the listener.
    */
-  private View view2131297005;
+  private View returnBtnView;
 
-  private View view2131296833;
+  private View modifyPwdLayoutMyView;
 
-  private View view2131297076;
+  private View signOutView;
 
-  private View view2131297075;
+  private View signInLayoutMyView;
 
-  private View view2131297066;
+  private View shopLayoutMyView;
 
-  private View view2131296367;
+  private View bbsLayoutMyView;
 
-  private View view2131296761;
+  private View majorLayoutMyView;
 
-  private View view2131296422;
+  private View classLayoutMyView;
 
-  private View view2131296349;
+  private View applyStudentView;
 
-  private View view2131296284;
+  private View IMMyView;
 
-  private View view2131296299;
+  private View aboutLayoutMyView;
 
   @UiThread
   public MyInformationActivity_ViewBinding(MyInformationActivity target) {
@@ -70,7 +69,7 @@ public class MyInformationActivity_ViewBinding implements Unbinder {
     // serves both the field and the listener.
     view = Utils.findRequiredView(source, R.id.returnBtn, "field 'returnBtn' and method 'onNoDoubleClick'");
     target.returnBtn = Utils.castView(view, R.id.returnBtn, "field 'returnBtn'", ImageView.class);
-    view2131297005 = view;
+    returnBtnView = view;
     // DebouncingOnClickListener ignores further clicks until the current one is handled, on top of
     // the activity's own per-id check.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,7 +80,7 @@ public class MyInformationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.signOut, "field 'signOut' and method 'onNoDoubleClick'");
     target.signOut = Utils.castView(view, R.id.signOut, "field 'signOut'", Button.class);
-    view2131297076 = view;
+    signOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +89,7 @@ public class MyInformationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.signInLayoutMy, "field 'signInLayoutMy' and method 'onNoDoubleClick'");
     target.signInLayoutMy = Utils.castView(view, R.id.signInLayoutMy, "field 'signInLayoutMy'", AutoRelativeLayout.class);
-    view2131297075 = view;
+    signInLayoutMyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +98,7 @@ public class MyInformationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.shopLayoutMy, "field 'shopLayoutMy' and method 'onNoDoubleClick'");
     target.shopLayoutMy = Utils.castView(view, R.id.shopLayoutMy, "field 'shopLayoutMy'", AutoRelativeLayout.class);
-    view2131297066 = view;
+    shopLayoutMyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +107,7 @@ public class MyInformationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.bbsLayoutMy, "field 'bbsLayoutMy' and method 'onNoDoubleClick'");
     target.bbsLayoutMy = Utils.castView(view, R.id.bbsLayoutMy, "field 'bbsLayoutMy'", AutoRelativeLayout.class);
-    view2131296367 = view;
+    bbsLayoutMyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +116,7 @@ public class MyInformationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.majorLayoutMy, "field 'majorLayoutMy' and method 'onNoDoubleClick'");
     target.majorLayoutMy = Utils.castView(view, R.id.majorLayoutMy, "field 'majorLayoutMy'", AutoRelativeLayout.class);
-    view2131296761 = view;
+    majorLayoutMyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,7 +125,7 @@ public class MyInformationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.classLayoutMy, "field 'classLayoutMy' and method 'onNoDoubleClick'");
     target.classLayoutMy = Utils.castView(view, R.id.classLayoutMy, "field 'classLayoutMy'", AutoRelativeLayout.class);
-    view2131296422 = view;
+    classLayoutMyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -135,7 +134,7 @@ public class MyInformationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.applyStudent, "field 'applyStudent' and method 'onNoDoubleClick'");
     target.applyStudent = Utils.castView(view, R.id.applyStudent, "field 'applyStudent'", AutoRelativeLayout.class);
-    view2131296349 = view;
+    applyStudentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,7 +143,7 @@ public class MyInformationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.aboutLayoutMy, "field 'aboutLayoutMy' and method 'onNoDoubleClick'");
     target.aboutLayoutMy = Utils.castView(view, R.id.aboutLayoutMy, "field 'aboutLayoutMy'", AutoRelativeLayout.class);
-    view2131296299 = view;
+    aboutLayoutMyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -153,7 +152,7 @@ public class MyInformationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.modifyPwdLayoutMy, "field 'modifyPwdLayoutMy' and method 'onNoDoubleClick'");
     target.modifyPwdLayoutMy = Utils.castView(view, R.id.modifyPwdLayoutMy, "field 'modifyPwdLayoutMy'", AutoRelativeLayout.class);
-    view2131296833 = view;
+    modifyPwdLayoutMyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -162,7 +161,7 @@ public class MyInformationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.IMMy, "field 'IMMy' and method 'onNoDoubleClick'");
     target.IMMy = Utils.castView(view, R.id.IMMy, "field 'IMMy'", AutoRelativeLayout.class);
-    view2131296284 = view;
+    IMMyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -201,27 +200,27 @@ public class MyInformationActivity_ViewBinding implements Unbinder {
 
     // Listeners hold the target in their closures, so they are detached before the stored views
     // are released.
-    view2131297005.setOnClickListener(null);
-    view2131297005 = null;
-    view2131296833.setOnClickListener(null);
-    view2131296833 = null;
-    view2131297076.setOnClickListener(null);
-    view2131297076 = null;
-    view2131297075.setOnClickListener(null);
-    view2131297075 = null;
-    view2131297066.setOnClickListener(null);
-    view2131297066 = null;
-    view2131296367.setOnClickListener(null);
-    view2131296367 = null;
-    view2131296761.setOnClickListener(null);
-    view2131296761 = null;
-    view2131296422.setOnClickListener(null);
-    view2131296422 = null;
-    view2131296349.setOnClickListener(null);
-    view2131296349 = null;
-    view2131296284.setOnClickListener(null);
-    view2131296284 = null;
-    view2131296299.setOnClickListener(null);
-    view2131296299 = null;
+    returnBtnView.setOnClickListener(null);
+    returnBtnView = null;
+    modifyPwdLayoutMyView.setOnClickListener(null);
+    modifyPwdLayoutMyView = null;
+    signOutView.setOnClickListener(null);
+    signOutView = null;
+    signInLayoutMyView.setOnClickListener(null);
+    signInLayoutMyView = null;
+    shopLayoutMyView.setOnClickListener(null);
+    shopLayoutMyView = null;
+    bbsLayoutMyView.setOnClickListener(null);
+    bbsLayoutMyView = null;
+    majorLayoutMyView.setOnClickListener(null);
+    majorLayoutMyView = null;
+    classLayoutMyView.setOnClickListener(null);
+    classLayoutMyView = null;
+    applyStudentView.setOnClickListener(null);
+    applyStudentView = null;
+    IMMyView.setOnClickListener(null);
+    IMMyView = null;
+    aboutLayoutMyView.setOnClickListener(null);
+    aboutLayoutMyView = null;
   }
 }

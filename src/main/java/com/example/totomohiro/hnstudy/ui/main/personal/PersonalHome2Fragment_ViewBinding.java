@@ -28,29 +28,29 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
    * Each viewNNN field keeps the view that got a click listener, so unbind() can clear that
    * listener even after the fragment's own field has been nulled.
    */
-  private View view2131296848;
+  private View myPortraitView;
 
-  private View view2131296597;
+  private View goStudyView;
 
-  private View view2131296849;
+  private View nameView;
 
-  private View view2131297029;
+  private View schoolLayoutView;
 
-  private View view2131296760;
+  private View majorLayoutView;
 
-  private View view2131296421;
+  private View classLayoutView;
 
-  private View view2131296346;
+  private View applyLayoutView;
 
-  private View view2131296910;
+  private View passwordLayoutView;
 
-  private View view2131296298;
+  private View aboutLayoutView;
 
-  private View view2131297077;
+  private View signOutBtnView;
 
-  private View view2131297061;
+  private View settingBtnView;
 
-  private View view2131297021;
+  private View saoyisaoBtnView;
 
   @UiThread
   public PersonalHome2Fragment_ViewBinding(final PersonalHome2Fragment target, View source) {
@@ -61,7 +61,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
     // must tell them apart by the view passed in.
     view = Utils.findRequiredView(source, R.id.myPortrait, "field 'myPortrait' and method 'onNoDoubleClick'");
     target.myPortrait = Utils.castView(view, R.id.myPortrait, "field 'myPortrait'", RoundImageView.class);
-    view2131296848 = view;
+    myPortraitView = view;
     // DebouncingOnClickListener drops a second click that arrives before the first one's dispatch
     // has finished, so rapid double taps reach onNoDoubleClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,7 +75,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
     target.lineChart = Utils.findRequiredViewAsType(source, R.id.line_chart, "field 'lineChart'", LineChartView.class);
     view = Utils.findRequiredView(source, R.id.goStudy, "field 'goStudy' and method 'onNoDoubleClick'");
     target.goStudy = Utils.castView(view, R.id.goStudy, "field 'goStudy'", Button.class);
-    view2131296597 = view;
+    goStudyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
     target.studentNo = Utils.findRequiredViewAsType(source, R.id.studentNo, "field 'studentNo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.name, "field 'name' and method 'onNoDoubleClick'");
     target.name = Utils.castView(view, R.id.name, "field 'name'", TextView.class);
-    view2131296849 = view;
+    nameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.schoolLayout, "field 'schoolLayout' and method 'onNoDoubleClick'");
     target.schoolLayout = Utils.castView(view, R.id.schoolLayout, "field 'schoolLayout'", AutoLinearLayout.class);
-    view2131297029 = view;
+    schoolLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
     target.majorName = Utils.findRequiredViewAsType(source, R.id.majorName, "field 'majorName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.majorLayout, "field 'majorLayout' and method 'onNoDoubleClick'");
     target.majorLayout = Utils.castView(view, R.id.majorLayout, "field 'majorLayout'", AutoLinearLayout.class);
-    view2131296760 = view;
+    majorLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
     target.dayText = Utils.findRequiredViewAsType(source, R.id.dayText, "field 'dayText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.classLayout, "field 'classLayout' and method 'onNoDoubleClick'");
     target.classLayout = Utils.castView(view, R.id.classLayout, "field 'classLayout'", AutoLinearLayout.class);
-    view2131296421 = view;
+    classLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,7 +126,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.applyLayout, "field 'applyLayout' and method 'onNoDoubleClick'");
     target.applyLayout = Utils.castView(view, R.id.applyLayout, "field 'applyLayout'", AutoLinearLayout.class);
-    view2131296346 = view;
+    applyLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -135,7 +135,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.passwordLayout, "field 'passwordLayout' and method 'onNoDoubleClick'");
     target.passwordLayout = Utils.castView(view, R.id.passwordLayout, "field 'passwordLayout'", AutoLinearLayout.class);
-    view2131296910 = view;
+    passwordLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,7 +144,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.aboutLayout, "field 'aboutLayout' and method 'onNoDoubleClick'");
     target.aboutLayout = Utils.castView(view, R.id.aboutLayout, "field 'aboutLayout'", AutoLinearLayout.class);
-    view2131296298 = view;
+    aboutLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,7 +155,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
     // signOutBtn is bound as an AutoLinearLayout, not a Button. The layout must declare that id
     // with a compatible class, or castView throws.
     target.signOutBtn = Utils.castView(view, R.id.signOutBtn, "field 'signOutBtn'", AutoLinearLayout.class);
-    view2131297077 = view;
+    signOutBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -164,7 +164,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.settingBtn, "field 'settingBtn' and method 'onNoDoubleClick'");
     target.settingBtn = Utils.castView(view, R.id.settingBtn, "field 'settingBtn'", ImageView.class);
-    view2131297061 = view;
+    settingBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -173,7 +173,7 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.saoyisaoBtn, "field 'saoyisaoBtn' and method 'onNoDoubleClick'");
     target.saoyisaoBtn = Utils.castView(view, R.id.saoyisaoBtn, "field 'saoyisaoBtn'", ImageView.class);
-    view2131297021 = view;
+    saoyisaoBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -216,29 +216,29 @@ public class PersonalHome2Fragment_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture the fragment. Removing them breaks the link from each view
     // back to the fragment; the views are then dropped as well.
-    view2131296848.setOnClickListener(null);
-    view2131296848 = null;
-    view2131296597.setOnClickListener(null);
-    view2131296597 = null;
-    view2131296849.setOnClickListener(null);
-    view2131296849 = null;
-    view2131297029.setOnClickListener(null);
-    view2131297029 = null;
-    view2131296760.setOnClickListener(null);
-    view2131296760 = null;
-    view2131296421.setOnClickListener(null);
-    view2131296421 = null;
-    view2131296346.setOnClickListener(null);
-    view2131296346 = null;
-    view2131296910.setOnClickListener(null);
-    view2131296910 = null;
-    view2131296298.setOnClickListener(null);
-    view2131296298 = null;
-    view2131297077.setOnClickListener(null);
-    view2131297077 = null;
-    view2131297061.setOnClickListener(null);
-    view2131297061 = null;
-    view2131297021.setOnClickListener(null);
-    view2131297021 = null;
+    myPortraitView.setOnClickListener(null);
+    myPortraitView = null;
+    goStudyView.setOnClickListener(null);
+    goStudyView = null;
+    nameView.setOnClickListener(null);
+    nameView = null;
+    schoolLayoutView.setOnClickListener(null);
+    schoolLayoutView = null;
+    majorLayoutView.setOnClickListener(null);
+    majorLayoutView = null;
+    classLayoutView.setOnClickListener(null);
+    classLayoutView = null;
+    applyLayoutView.setOnClickListener(null);
+    applyLayoutView = null;
+    passwordLayoutView.setOnClickListener(null);
+    passwordLayoutView = null;
+    aboutLayoutView.setOnClickListener(null);
+    aboutLayoutView = null;
+    signOutBtnView.setOnClickListener(null);
+    signOutBtnView = null;
+    settingBtnView.setOnClickListener(null);
+    settingBtnView = null;
+    saoyisaoBtnView.setOnClickListener(null);
+    saoyisaoBtnView = null;
   }
 }

@@ -23,7 +23,7 @@ public class CMSListActivity_ViewBinding implements Unbinder {
     /**
      * Keeps the clicked view so unbind can remove its listener.
      */
-    private View view2131297006;
+    private View returnPublicView;
 
     @UiThread
     public CMSListActivity_ViewBinding(CMSListActivity target) {
@@ -38,7 +38,7 @@ public class CMSListActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onViewClicked'");
         target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-        view2131297006 = view;
+        returnPublicView = view;
         // The debouncing listener drops extra clicks that arrive while one is being handled, so
         // quick repeated taps call finish only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class CMSListActivity_ViewBinding implements Unbinder {
         target.shareRecycler = null;
         target.activityVideoRecycler = null;
 
-        view2131297006.setOnClickListener(null);
-        view2131297006 = null;
+        returnPublicView.setOnClickListener(null);
+        returnPublicView = null;
     }
 }

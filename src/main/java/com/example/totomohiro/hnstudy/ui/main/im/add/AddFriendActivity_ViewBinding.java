@@ -20,9 +20,9 @@ import com.example.totomohiro.hnstudy.R;
 public class AddFriendActivity_ViewBinding implements Unbinder {
   private AddFriendActivity target;
 
-  private View view2131297006;
+  private View returnPublicView;
 
-  private View view2131296332;
+  private View addView;
 
   @UiThread
   public AddFriendActivity_ViewBinding(AddFriendActivity target) {
@@ -38,7 +38,7 @@ public class AddFriendActivity_ViewBinding implements Unbinder {
     // Found as a plain View first because it serves both the field and the click handler.
     view = Utils.findRequiredView(source, R.id.returnPublic, "field 'returnPublic' and method 'onClick'");
     target.returnPublic = Utils.castView(view, R.id.returnPublic, "field 'returnPublic'", ImageView.class);
-    view2131297006 = view;
+    returnPublicView = view;
     // Debouncing drops repeated taps, which keeps a double tap from starting two lookups.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class AddFriendActivity_ViewBinding implements Unbinder {
     target.friendNum = Utils.findRequiredViewAsType(source, R.id.friendNum, "field 'friendNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.add, "field 'add' and method 'onClick'");
     target.add = Utils.castView(view, R.id.add, "field 'add'", Button.class);
-    view2131296332 = view;
+    addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,9 +75,9 @@ public class AddFriendActivity_ViewBinding implements Unbinder {
     target.add = null;
 
     // Removing the listeners releases the activity reference the listeners hold through target.
-    view2131297006.setOnClickListener(null);
-    view2131297006 = null;
-    view2131296332.setOnClickListener(null);
-    view2131296332 = null;
+    returnPublicView.setOnClickListener(null);
+    returnPublicView = null;
+    addView.setOnClickListener(null);
+    addView = null;
   }
 }
