@@ -3,6 +3,7 @@ package com.example.totomohiro.hnstudy.ui.main.homework;
 import android.content.Context;
 
 import com.example.totomohiro.hnstudy.R;
+import com.example.totomohiro.hnstudy.config.Urls;
 import com.example.totomohiro.hnstudy.entity.PublicBean;
 import com.example.totomohiro.hnstudy.entity.homework.HomeWorkListBean;
 import com.example.totomohiro.hnstudy.net.HttpFactory;
@@ -37,20 +38,20 @@ public class HomeworkInteractor {
     public void getHomeWorkList(final Context context, final JSONObject jsonObject, final HomeWorkListener homeWorkListener) throws JSONException {
         // The bind check is posted with an empty body; the caller's jsonObject is used only for
         // the list request.
-        final JSONObject jsonObject2 = new JSONObject();
-        HttpFactory.createOK().postJson("https://service.study.example/biz-server/user-student/is-bind", jsonObject2, new NetWorkCallBack<PublicBean>() {
+        final JSONObject bindObject = new JSONObject();
+        HttpFactory.createOK().postJson("https://service.study.example/biz-server/user-student/is-bind", bindObject, new NetWorkCallBack<PublicBean>() {
 
 
             @Override
             public void onSuccess(PublicBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     // Any data other than "1" counts as not bound and reports the noBind message.
                     if (bean.getData().equals("1")) {
                         HttpFactory.createOK().postJson("https://service.study.example/biz-server/homework/mylist", jsonObject, new NetWorkCallBack<HomeWorkListBean>() {
 
                             @Override
                             public void onSuccess(HomeWorkListBean bean) {
-                                if (bean.getCode() == 1000) {
+                                if (bean.getCode() == Urls.SUCCESSOCDE) {
                                     homeWorkListener.onGetHomeWorkSuccess(bean.getData().getContent());
                                 } else {
                                     homeWorkListener.onGetHomeWorkError(bean.getMessage());
@@ -98,7 +99,7 @@ public class HomeworkInteractor {
 
             @Override
             public void onSuccess(HomeWorkListBean bean) {
-                if (bean.getCode() == 1000) {
+                if (bean.getCode() == Urls.SUCCESSOCDE) {
                     homeWorkListener.onGetAddHomeWorkSuccess(bean.getData().getContent());
                 } else {
                     homeWorkListener.onGetHomeWorkError(bean.getMessage());
