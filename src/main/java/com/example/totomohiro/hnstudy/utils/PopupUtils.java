@@ -46,7 +46,7 @@ public class PopupUtils {
      * sends the selected reason's value for courseId.
      */
     public static void backSign(final Activity activity, List<LeaveExcuseBean.DataBean.ContentBean> listData, final SignInPersenter signInPersenter, final int courseId) {
-        ViewGroup view = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup view = activity.findViewById(android.R.id.content);
         final View layout = view.getChildAt(0);
         View backSignView = View.inflate(activity, R.layout.popup_leave, null);
         final ViewHolder holder = new ViewHolder(backSignView);
@@ -124,7 +124,7 @@ public class PopupUtils {
      * its image. Submitting needs both values and a date.
      */
     public static void agreement(final Activity activity, final String studentId, final String nameImg_, final String nameEnImg_) {
-        ViewGroup view = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup view = activity.findViewById(android.R.id.content);
         final View layout = view.getChildAt(0);
         View agreementView = View.inflate(activity, R.layout.popup_agreement_layout, null);
         final PopupWindow popWindow = new PopupWindow(agreementView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -144,12 +144,12 @@ public class PopupUtils {
                 activity.getWindow().setAttributes(lp);
             }
         });
-        final TextView nameEdit = (TextView) agreementView.findViewById(R.id.nameEdit);
-        final TextView nameEnEdit = (TextView) agreementView.findViewById(R.id.nameEnEdit);
-        final TextView dateEdit = (TextView) agreementView.findViewById(R.id.dateEdit);
-        Button submitBtn = (Button) agreementView.findViewById(R.id.submitBtn);
-        final ImageView nameImg = (ImageView) agreementView.findViewById(R.id.nameImg);
-        final ImageView nameEnImg = (ImageView) agreementView.findViewById(R.id.nameEnImg);
+        final TextView nameEdit = agreementView.findViewById(R.id.nameEdit);
+        final TextView nameEnEdit = agreementView.findViewById(R.id.nameEnEdit);
+        final TextView dateEdit = agreementView.findViewById(R.id.dateEdit);
+        Button submitBtn = agreementView.findViewById(R.id.submitBtn);
+        final ImageView nameImg = agreementView.findViewById(R.id.nameImg);
+        final ImageView nameEnImg = agreementView.findViewById(R.id.nameEnImg);
         Log.e("onActivityResult2", nameImg_);
         if (!TextUtils.isEmpty(nameImg_)) {
             nameImg.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ public class ProgressUtils {
         final Dialog dialog = new Dialog(activity, R.style.Theme_AppCompat_DayNight_Dialog);
         dialog.setContentView(R.layout.progress_mylayout);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        TextView textView = (TextView) dialog.findViewById(R.id.id_tv_loadingmsg);
+        TextView textView = dialog.findViewById(R.id.id_tv_loadingmsg);
         textView.setText("加载中");
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
