@@ -55,6 +55,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -371,8 +372,10 @@ public class CourseTest extends BackendTest {
     public void aWatchRecordTheStandInRejectsIsResentAFewTimesOnly() throws Exception {
         signIn("zhangsan", "1");
         openCourse3();
+        int handled = ShadowLog.getLogsForTag("Jzvd").size();
         VideoInteractor.upVideoCurrentTime("301", "1000", "240000", "1000");
-        waitUntil(() -> logOf301().get("currentTime").getAsLong() == 1000);
+        // the first record's answer has been handled (its success log) before the refusals start
+        waitUntil(() -> ShadowLog.getLogsForTag("Jzvd").stream().skip(handled).anyMatch(log -> "进度提交成功".equals(log.msg)));
 
         AtomicInteger sent = new AtomicInteger();
         server.route("biz-server/course-video-log/insert", call -> {
