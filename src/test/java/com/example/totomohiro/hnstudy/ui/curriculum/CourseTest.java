@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -282,6 +283,7 @@ public class CourseTest extends BackendTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300000, 0));
         ActivityController<VideoActivity> player = Robolectric.buildActivity(VideoActivity.class,
                 shadowOf(audition).getNextStartedActivity()).setup();
+        long handedOver = SystemClock.uptimeMillis();
         JCMediaManager.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), 640, 360);
         // the player prepares on its own thread: twenty seconds in steps, with time for it to run
         for (int step = 0; step < 200; step++) {
@@ -289,9 +291,12 @@ public class CourseTest extends BackendTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         player.pause();
+        // the clock also moves outside the steps, as frames are drawn: the player cannot have
+        // played longer than it ran since the surface was handed over
+        long ran = SystemClock.uptimeMillis() - handedOver;
         waitUntil(() -> server.store.find("course_video_logs", "courseVideoId", "2") != null);
         long left = server.store.find("course_video_logs", "courseVideoId", "2").get("currentTime").getAsLong();
-        assertTrue("left at " + left, left > 10000 && left <= 20000);
+        assertTrue("left at " + left + " after the clock ran " + ran, left > 10000 && left <= ran);
     }
 
     @Test
